@@ -1,0 +1,4 @@
+package com.dalvator.lyt.aty;
+
+public class adfadfa {
+}

@@ -1,0 +1,4 @@
+package com.dalvator.lyt.aty.askquestion;
+
+interface IAskQuestionModel {
+}

@@ -1,0 +1,5 @@
+package com.dalvator.lyt.aty.first;
+
+class FirstModel implements IFirstModel {
+
+}

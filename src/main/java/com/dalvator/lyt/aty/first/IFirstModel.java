@@ -1,0 +1,5 @@
+package com.dalvator.lyt.aty.first;
+
+public interface IFirstModel {
+
+}

@@ -1,0 +1,9 @@
+package com.dalvator.lyt.aty.outlinecach;
+
+/**
+ * Empty contract, implemented by OutLineCachModel and held by OutLineCachPresenter.
+ */
+interface IOutLineCachModel {
+
+
+}

@@ -1,0 +1,8 @@
+package com.dalvator.lyt.aty.push;
+
+/**
+ * Empty contract, implemented by PushModel and held by PushPresenter.
+ */
+interface IPushModel {
+
+}

@@ -1,0 +1,7 @@
+package com.dalvator.lyt.bean;
+
+/**
+ * Declares no fields or methods, so an instance holds no data.
+ */
+public class Bean_live_ajaxSignIn_action {
+}

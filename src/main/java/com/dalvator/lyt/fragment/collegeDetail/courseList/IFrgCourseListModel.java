@@ -1,0 +1,7 @@
+package com.dalvator.lyt.fragment.collegeDetail.courseList;
+
+/**
+ * Declares no methods.
+ */
+public interface IFrgCourseListModel {
+}

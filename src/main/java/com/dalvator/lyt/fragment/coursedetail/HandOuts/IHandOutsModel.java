@@ -1,0 +1,7 @@
+package com.dalvator.lyt.fragment.coursedetail.HandOuts;
+
+/**
+ * Data contract for the handout tab, implemented by HandOutsModel.
+ */
+interface IHandOutsModel {
+}

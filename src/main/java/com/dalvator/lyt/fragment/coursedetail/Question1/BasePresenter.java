@@ -1,0 +1,7 @@
+package com.dalvator.lyt.fragment.coursedetail.Question1;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface BasePresenter {
+}
