@@ -1,0 +1,100 @@
+// Backend stand-in: replaces the app's real server for tests and the start harness.
+package com.dalvator.lyt.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * 后台服务：只监听 127.0.0.1，按路径分给各接口，返回 {"status","msg","data"}
+ */
+public class BackendServer {
+
+    // 一个接口：由参数算出 data，失败时抛 ApiException
+    public interface Handler {
+        Object handle(Params p) throws ApiException;
+    }
+
+    private final Store store = new Store();
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final HttpServer server;
+    private final ExecutorService executor;
+
+    public static BackendServer start(int port) {
+        try {
+            return new BackendServer(port);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private BackendServer(int port) throws IOException {
+        new LoginApi(store).addTo(this);
+        new UserApi(store).addTo(this);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::serve);
+        executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(executor);
+        server.start();
+    }
+
+    // path 不带开头的 "/"，如 "app/login!ajaxLogin.action"
+    public void route(String path, Handler handler) {
+        routes.put(path, handler);
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdown();
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        try {
+            Handler handler = routes.get(ex.getRequestURI().getPath().substring(1));
+            if (handler == null) {
+                ex.sendResponseHeaders(404, -1);
+                return;
+            }
+            String json;
+            try {
+                Object data = handler.handle(Params.parse(ex));
+                json = "{\"status\":1,\"msg\":\"\",\"data\":" + gson.toJson(data) + "}";
+            } catch (ApiException e) {
+                json = "{\"status\":0,\"msg\":" + gson.toJson(e.getMessage()) + ",\"data\":null}";
+            }
+            byte[] out = json.getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            ex.sendResponseHeaders(200, out.length);
+            ex.getResponseBody().write(out);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            ex.sendResponseHeaders(500, -1);
+        } finally {
+            ex.close();
+        }
+    }
+}
