@@ -14,4 +14,9 @@ public class MobSDK {
         sAppKey = appKey;
         sAppSecret = appSecret;
     }
+
+    // 初始化时传入的应用 Context（分享登录的替身用它存本机账号）
+    public static Context getContext() {
+        return sContext;
+    }
 }
