@@ -22,10 +22,6 @@ public class CompressConfig implements Serializable {
         return maxPixel;
     }
 
-    public boolean isEnableReserveRaw() {
-        return enableReserveRaw;
-    }
-
     public static class Builder {
         private CompressConfig config = new CompressConfig();
 
