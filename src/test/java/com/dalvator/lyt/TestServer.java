@@ -2,7 +2,15 @@ package com.dalvator.lyt;
 
 import android.os.Looper;
 
+import com.dalvator.lyt.base.BaseApplication;
+import com.dalvator.lyt.bean.BeanAccount;
+import com.dalvator.lyt.bean.Bean_login_ajaxLoginByThird_action;
+import com.dalvator.lyt.bean.Bean_login_ajaxLogin_action;
+import com.dalvator.lyt.base.Types;
+import com.dalvator.lyt.http.HttpHelper;
+import com.dalvator.lyt.http.RequestService;
 import com.dalvator.lyt.http.Uriconfig;
+import com.dalvator.lyt.utils.ConstantUtils;
 import com.dalvator.lyt.server.BackendServer;
 
 import java.util.concurrent.Callable;
@@ -12,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Shared by the tests: one backend stand-in on 127.0.0.1 for the whole run, and a wait that keeps
- * the main looper running (RxAndroid delivers the answers there).
+ * the main looper running (RxAndroid delivers the answers there), and a login of a seeded user.
  */
 public final class TestServer {
 
@@ -42,5 +50,19 @@ public final class TestServer {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Logs tel in through the server with an SMS code and stores the session as LoginAty does. */
+    public static String login(String tel) {
+        BackendServer server = get();
+        RequestService service = HttpHelper.getInstance().getmService();
+        Bean_login_ajaxLogin_action t = service.login_ajaxLogin_action(tel, server.store().newCode(tel)).toBlocking().first().getData();
+        ConstantUtils.setBeanUserInfo(service.user_ajaxGetUserInfo_action(t.getLoginKey()).toBlocking().first().getData());
+        ConstantUtils.setLoginBaen(new Bean_login_ajaxLoginByThird_action(1L, t.getLoginKey(), t.getUserId(), t.getUserSign(), t.getCourseStructure()));
+        BaseApplication.LOGIN_KEY = t.getLoginKey();
+        BaseApplication.COURSESTRUCTURE = t.getCourseStructure();
+        ConstantUtils.setAccount(new BeanAccount(tel, ""));
+        BaseApplication.getInstance().setLoginType(Types.LoginType.LOGIN);
+        return t.getLoginKey();
     }
 }

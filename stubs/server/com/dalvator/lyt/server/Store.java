@@ -2,6 +2,9 @@
 package com.dalvator.lyt.server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -36,6 +39,7 @@ public class Store {
     private final Map<String, Code> codes = new HashMap<>();//tel -> 验证码
     private final Map<String, User> keys = new HashMap<>();//loginKey -> 用户
     private final Random random = new Random();
+    private final Map<String, List<JsonObject>> tables = new HashMap<>();//其它数据表
 
     public Store() {
         try (Reader in = new InputStreamReader(Store.class.getResourceAsStream("/com/dalvator/lyt/server/seed.json"), StandardCharsets.UTF_8)) {
@@ -128,5 +132,53 @@ public class Store {
     // 未登录时为 null
     public synchronized User userByKey(String loginKey) {
         return loginKey == null ? null : keys.get(loginKey);
+    }
+
+    // 数据表 name 的行：第一次用到时从 seed/<name>.json（一个数组）读入，没有这个文件时为空表
+    public synchronized List<JsonObject> table(String name) {
+        List<JsonObject> rows = tables.get(name);
+        if (rows == null) {
+            rows = new ArrayList<>();
+            java.io.InputStream res = Store.class.getResourceAsStream("/com/dalvator/lyt/server/seed/" + name + ".json");
+            if (res != null) {
+                try (Reader in = new InputStreamReader(res, StandardCharsets.UTF_8)) {
+                    for (JsonElement e : new Gson().fromJson(in, JsonArray.class)) {
+                        rows.add(e.getAsJsonObject());
+                    }
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            }
+            tables.put(name, rows);
+        }
+        return rows;
+    }
+
+    // 表中 field 等于 value 的行
+    public synchronized List<JsonObject> rows(String name, String field, String value) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : table(name)) {
+            if (row.has(field) && !row.get(field).isJsonNull() && row.get(field).getAsString().equals(value)) {
+                out.add(row);
+            }
+        }
+        return out;
+    }
+
+    // 表中 id 为 id 的行，没有时为 null
+    public synchronized JsonObject row(String name, String id) {
+        List<JsonObject> found = rows(name, "id", id);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    // 新行：id 取表中最大 id + 1，加到表尾
+    public synchronized JsonObject insert(String name, JsonObject row) {
+        long max = 0;
+        for (JsonObject r : table(name)) {
+            max = Math.max(max, r.get("id").getAsLong());
+        }
+        row.addProperty("id", String.valueOf(max + 1));
+        table(name).add(row);
+        return row;
     }
 }
