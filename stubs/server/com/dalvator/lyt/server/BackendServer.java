@@ -26,6 +26,15 @@ public class BackendServer {
         Object handle(Params p) throws ApiException;
     }
 
+    // 网页接口的结果：按 text/html 原样返回
+    public static final class Html {
+        final String text;
+
+        public Html(String text) {
+            this.text = text;
+        }
+    }
+
     private final Store store = new Store();
     private final Map<String, Handler> routes = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -80,14 +89,20 @@ public class BackendServer {
                 return;
             }
             String json;
+            String type = "application/json";
             try {
                 Object data = handler.handle(Params.parse(ex));
-                json = "{\"status\":1,\"msg\":\"\",\"data\":" + gson.toJson(data) + "}";
+                if (data instanceof Html) {
+                    json = ((Html) data).text;
+                    type = "text/html";
+                } else {
+                    json = "{\"status\":1,\"msg\":\"\",\"data\":" + gson.toJson(data) + "}";
+                }
             } catch (ApiException e) {
                 json = "{\"status\":0,\"msg\":" + gson.toJson(e.getMessage()) + ",\"data\":null}";
             }
             byte[] out = json.getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            ex.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
             ex.sendResponseHeaders(200, out.length);
             ex.getResponseBody().write(out);
         } catch (RuntimeException e) {
