@@ -45,6 +45,11 @@ public class Params {
         return l == null ? "" : l.get(0);
     }
 
+    // 请求里是否有这个参数（值可以为空）
+    public boolean has(String name) {
+        return values.containsKey(name);
+    }
+
     public int getInt(String name, int def) {
         try {
             return Integer.parseInt(get(name).trim());

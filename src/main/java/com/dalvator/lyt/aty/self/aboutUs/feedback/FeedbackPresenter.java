@@ -79,7 +79,8 @@ public class FeedbackPresenter extends BasePresenter<FeedbackAty> {
 
             @Override
             public void onFailure(Throwable e) {
-
+                stopRefresh();
+                UiUtils.showToast(e.getMessage());
             }
         });
     }
