@@ -1,10 +1,10 @@
 package com.dalvator.lyt.aty.newlive;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.AppCompatSpinner;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -48,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class NewLiveAtyTest {
 
-    private static int next = 3300;
+    private static int next = 1;
     private Store store;
     private User teacher;
     private String key;
@@ -59,7 +59,7 @@ public class NewLiveAtyTest {
         armClicks();
         grantStorage();
         store = TestServer.get().store();
-        teacher = store.addUser("1390000" + next++);
+        teacher = store.addUser("13933" + String.format("%06d", next++));
         teacher.userType = 1;
         teacher.realName = "王老师";
         key = TestServer.login(teacher.tel);
@@ -80,7 +80,7 @@ public class NewLiveAtyTest {
     }
 
     /** Taps a row, then the "从相册选择" of the photo popup, and the gallery answers. */
-    private void pickFromAlbum(android.view.View row, String picture) {
+    private void pickFromAlbum(View row, String picture) {
         click(row);
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_select_photos));
         answerPick(aty, picture(picture));

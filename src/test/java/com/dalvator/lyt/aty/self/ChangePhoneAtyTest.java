@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class ChangePhoneAtyTest {
 
-    private static int next = 1700;
+    private static int next = 1;
     private Store store;
     private User user;
     private ChangePhoneAty aty;
@@ -41,10 +41,15 @@ public class ChangePhoneAtyTest {
     public void setUp() {
         armClicks();
         store = TestServer.get().store();
-        user = store.addUser("1390000" + next++);
+        user = store.addUser(tel("13917"));
         TestServer.login(user.tel);
         aty = Robolectric.buildActivity(ChangePhoneAty.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChangePhoneAty.class)).setup().get();
+    }
+
+    // numbers of this test's own users (J17)
+    private static String tel(String prefix) {
+        return prefix + String.format("%06d", next++);
     }
 
     private void type(int widget, String text) {
@@ -71,7 +76,7 @@ public class ChangePhoneAtyTest {
         String code = sendCode();
         assertEquals("59秒后才能操作", ((TextView) aty.findViewById(R.id.tv_get_code)).getText().toString());
 
-        submit("1391000" + next++, code, "修改成功");
+        submit(tel("13918"), code, "修改成功");
 
         assertSame(user, store.userByTel(user.tel));
         assertNull(store.userByTel(oldTel));
@@ -97,7 +102,7 @@ public class ChangePhoneAtyTest {
         String code = sendCode();
         String wrong = code.equals("000000") ? "111111" : "000000";
 
-        submit("1392000" + next++, wrong, "验证码错误");
+        submit(tel("13918"), wrong, "验证码错误");
         submit("13800000002", code, "该手机号已注册");
 
         assertEquals(oldTel, user.tel);

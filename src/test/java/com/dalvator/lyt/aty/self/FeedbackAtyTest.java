@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackAtyTest {
 
-    private static int next = 3500;
+    private static int next = 1;
     private Store store;
     private User user;
     private FeedbackAty aty;
@@ -48,7 +48,7 @@ public class FeedbackAtyTest {
         armClicks();
         grantStorage();
         store = TestServer.get().store();
-        user = store.addUser("1390000" + next++);
+        user = store.addUser("13935" + String.format("%06d", next++));
         TestServer.login(user.tel);
         aty = Robolectric.buildActivity(FeedbackAty.class,
                 new Intent(RuntimeEnvironment.getApplication(), FeedbackAty.class)).setup().get();
