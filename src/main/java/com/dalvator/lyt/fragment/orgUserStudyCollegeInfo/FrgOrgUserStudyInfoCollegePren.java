@@ -40,13 +40,14 @@ public class FrgOrgUserStudyInfoCollegePren extends BasePresenter<OrgUserStudyIn
     }
 
     /**
-     * Sends a multipart form with the login key, target address and selection JSON. The fragment
-     * passes an empty collegeUserCondition when every row is selected.
+     * Sends a multipart form with the login key, target address, college and selection JSON. The
+     * fragment passes an empty collegeUserCondition when every row is selected.
      */
-    public void organization_ajaxExportAndSendEmailByCollege_action(String sendEmail, String collegeUserCondition) {
+    public void organization_ajaxExportAndSendEmailByCollege_action(String sendEmail, String collegeId, String collegeUserCondition) {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         builder.addFormDataPart("loginKey", ConstantUtils.getLoginKey());
         builder.addFormDataPart("emailAddress", sendEmail);
+        builder.addFormDataPart("collegeId", collegeId);
         builder.addFormDataPart("collegeUserCondition", collegeUserCondition);
         MultipartBody body = builder.build();
         mModel.organization_ajaxExportAndSendEmailByCollege_action(body, baseSub = new BaseSub<Bean_common_status_info>() {

@@ -231,7 +231,7 @@ public class OrgUserStudyInfoCollegeFragment extends
                     }
                 }
                 if (isOk) {
-                    mPresenter.organization_ajaxExportAndSendEmailByCollege_action(sendEmail, collegeUserCondition);
+                    mPresenter.organization_ajaxExportAndSendEmailByCollege_action(sendEmail, collegeId, collegeUserCondition);
                 }else {
                     UiUtils.showToast("请确定是否已选择要导出的数据");
                 }

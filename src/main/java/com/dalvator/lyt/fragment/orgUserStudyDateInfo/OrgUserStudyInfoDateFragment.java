@@ -200,7 +200,8 @@ public class OrgUserStudyInfoDateFragment extends BaseFragment<OrgUserStudyInfoD
                 String userCondition = "";
                 // With select-all on, userCondition stays empty, which stands for all rows.
                 // Otherwise the JSON text is built by hand, and each selected row adds
-                // {"userId":"..","courseId":".."} with both ids quoted as strings.
+                // {"userId":"..","courseId":".."} with both ids quoted as strings. A comma goes
+                // only between selected entries.
                 if (isAllSelected == 1) {
                     userCondition = "";
                 } else {
@@ -211,12 +212,11 @@ public class OrgUserStudyInfoDateFragment extends BaseFragment<OrgUserStudyInfoD
                         Bean_organization_ajaxGetOrgUserCourseStudyList_action.ArrBean arrBean = arrBeanList.get(i);
 
                         if (TextUtils.equals(arrBean.getIsSelected(), "1")) {
+                            if (selectCount > 0) {
+                                stringBuffer.append(",");
+                            }
                             stringBuffer.append("{" + "\"userId\":" + "\"" + arrBean.getUserId() + "\"" + "," + "\"courseId\":" + "\"" + arrBean.getCourseId() + "\"" + "}");
                             selectCount += 1;
-                        }
-
-                        if (i != arrBeanList.size() - 1) {
-                            stringBuffer.append(",");
                         }
                     }
                     stringBuffer.append("]");
