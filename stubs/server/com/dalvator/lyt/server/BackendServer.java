@@ -56,6 +56,7 @@ public class BackendServer {
         new NewLiveApi(store).addTo(this);
         new AboutUsApi(store).addTo(this);
         new ChangePhoneApi(store).addTo(this);
+        new OrgMemberApi(store).addTo(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         executor = Executors.newCachedThreadPool(r -> {
