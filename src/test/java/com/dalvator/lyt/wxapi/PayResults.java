@@ -1,5 +1,7 @@
 package com.dalvator.lyt.wxapi;
 
+import android.view.View;
+
 import com.dalvator.lyt.TestServer;
 import com.dalvator.lyt.server.PayApi;
 import com.dalvator.lyt.server.Store;
@@ -7,7 +9,10 @@ import com.dalvator.lyt.server.User;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -52,6 +57,16 @@ public final class PayResults {
         PayResp resp = new PayResp();
         resp.errCode = errCode;
         Robolectric.buildActivity(WXPayEntryActivity.class).create().get().onResp(resp);
+    }
+
+    /**
+     * Clicks a view bound with ButterKnife's @OnClick. Its debouncing flag is static and is reset by
+     * a post to the clicked view, which never runs once that view is detached (a dismissed popup, a
+     * finished test); a fresh click would then be dropped.
+     */
+    public static void click(View view) {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        view.performClick();
     }
 
     /** The order is paid on the server, then WeChat reports success. */

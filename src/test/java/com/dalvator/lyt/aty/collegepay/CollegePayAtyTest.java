@@ -76,7 +76,7 @@ public class CollegePayAtyTest {
         assertEquals("演讲主持学院", ((TextView) aty.findViewById(R.id.college_name_tv)).getText().toString());
         assertEquals("¥199.00", ((TextView) aty.findViewById(R.id.college_price_tv)).getText().toString());
 
-        aty.findViewById(R.id.tv_sure).performClick();
+        PayResults.click(aty.findViewById(R.id.tv_sure));
         TestServer.await(() -> PayResults.lastOrder(userId, "college") != null);
         JsonObject order = PayResults.lastOrder(userId, "college");
         assertEquals("2", order.get("targetId").getAsString());
@@ -102,7 +102,7 @@ public class CollegePayAtyTest {
         assertEquals("¥3229.2", ((TextView) aty.findViewById(R.id.college_price_tv)).getText().toString());
         assertEquals("* 有效期1年", ((TextView) aty.findViewById(R.id.expireddate_tv)).getText().toString());
 
-        aty.findViewById(R.id.tv_sure).performClick();
+        PayResults.click(aty.findViewById(R.id.tv_sure));
         TestServer.await(() -> PayResults.lastOrder(userId, "orgCollege") != null);
         JsonObject order = PayResults.lastOrder(userId, "orgCollege");
         assertEquals(12, order.get("count").getAsInt());
@@ -127,7 +127,7 @@ public class CollegePayAtyTest {
         Store store = TestServer.get().store();
         for (int i = 0; i < 2; i++) {
             int before = store.table("orders").size();
-            aty.findViewById(R.id.tv_sure).performClick();
+            PayResults.click(aty.findViewById(R.id.tv_sure));
             TestServer.await(() -> store.table("orders").size() > before);
             PayApi.paid(store, PayResults.lastOrder(userId, "orgCollege").get("orderNo").getAsString());
         }

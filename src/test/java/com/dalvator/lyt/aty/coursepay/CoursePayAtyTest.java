@@ -51,7 +51,7 @@ public class CoursePayAtyTest {
         assertEquals("直播：主持人训练", ((TextView) aty.findViewById(R.id.course_name_tv)).getText().toString());
         assertEquals("* 课程有效期至2027-01-19", ((TextView) aty.findViewById(R.id.course_expireddate_tv)).getText().toString());
 
-        aty.findViewById(R.id.tv_sure).performClick();
+        PayResults.click(aty.findViewById(R.id.tv_sure));
         TestServer.await(() -> PayResults.lastOrder(userId, "course") != null);
         JsonObject order = PayResults.lastOrder(userId, "course");
         assertEquals("4", order.get("targetId").getAsString());
@@ -72,7 +72,7 @@ public class CoursePayAtyTest {
     public void failedResultShowsNoFinishDialog() {
         String userId = PayResults.loginOwnUser("13900000053", "沈丽");
         CoursePayAty aty = open();
-        aty.findViewById(R.id.tv_sure).performClick();
+        PayResults.click(aty.findViewById(R.id.tv_sure));
         TestServer.await(() -> PayResults.lastOrder(userId, "course") != null);
 
         PayResults.wxResult(-1);

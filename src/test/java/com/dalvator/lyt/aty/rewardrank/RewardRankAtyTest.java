@@ -1,7 +1,6 @@
 package com.dalvator.lyt.aty.rewardrank;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -66,7 +65,7 @@ public class RewardRankAtyTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RewardRankAty.class).putExtra("id", "1");
         ActivityController<RewardRankAty> controller = Robolectric.buildActivity(RewardRankAty.class, intent).setup();
         RewardRankAty rank = controller.get();
-        rank.findViewById(R.id.tv_btn).performClick();
+        PayResults.click(rank.findViewById(R.id.tv_btn));
         Intent started = shadowOf(rank).getNextStartedActivity();
         assertEquals(GiveRewardAty.class.getName(), started.getComponent().getClassName());
 
@@ -74,10 +73,9 @@ public class RewardRankAtyTest {
         TestServer.await(() -> ((TextView) give.findViewById(R.id.tv_name)).getText().length() > 0);
         assertEquals("讲师: 李老师", ((TextView) give.findViewById(R.id.tv_name)).getText().toString());
         give.findViewById(R.id.radio3).performClick();
-        give.findViewById(R.id.tv_sure).performClick();
-        shadowOf(Looper.getMainLooper()).idle();//ButterKnife 的点击去抖：下一次点击要等主线程走一轮
+        PayResults.click(give.findViewById(R.id.tv_sure));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.tv_login).performClick();
+        PayResults.click(popup.getContentView().findViewById(R.id.tv_login));
         TestServer.await(() -> PayResults.lastOrder(userId, "reward") != null);
         JsonObject order = PayResults.lastOrder(userId, "reward");
         assertEquals("1", order.get("targetId").getAsString());
@@ -102,7 +100,7 @@ public class RewardRankAtyTest {
         String userId = PayResults.loginOwnUser("13900000047", "褚岩");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GiveRewardAty.class).putExtra("id", "1").putExtra("groupId", (String) null);
         GiveRewardAty give = Robolectric.buildActivity(GiveRewardAty.class, intent).setup().get();
-        give.findViewById(R.id.tv_sure).performClick();
+        PayResults.click(give.findViewById(R.id.tv_sure));
         assertEquals("请先选择打赏金额", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
         assertNull(PayResults.lastOrder(userId, "reward"));

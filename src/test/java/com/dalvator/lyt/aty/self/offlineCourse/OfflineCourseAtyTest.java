@@ -1,7 +1,6 @@
 package com.dalvator.lyt.aty.self.offlineCourse;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -46,11 +45,10 @@ public class OfflineCourseAtyTest {
 
     // 报名 → 支付方式弹窗（默认微信）→ 确认支付，等后台建好订单
     private static JsonObject signUp(OfflineCourseAty aty, String userId) {
-        aty.findViewById(R.id.tv_login).performClick();
-        shadowOf(Looper.getMainLooper()).idle();//ButterKnife 的点击去抖
+        PayResults.click(aty.findViewById(R.id.tv_login));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         int before = TestServer.get().store().table("orders").size();
-        popup.getContentView().findViewById(R.id.tv_login).performClick();
+        PayResults.click(popup.getContentView().findViewById(R.id.tv_login));
         TestServer.await(() -> TestServer.get().store().table("orders").size() > before);
         return PayResults.lastOrder(userId, "offline");
     }
