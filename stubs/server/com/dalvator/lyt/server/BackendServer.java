@@ -57,6 +57,7 @@ public class BackendServer {
         new AboutUsApi(store).addTo(this);
         new ChangePhoneApi(store).addTo(this);
         new OrgMemberApi(store).addTo(this);
+        new PayApi(store).addTo(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         executor = Executors.newCachedThreadPool(r -> {
