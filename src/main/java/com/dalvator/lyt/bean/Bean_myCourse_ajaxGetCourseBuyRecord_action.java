@@ -31,5 +31,33 @@ public class Bean_myCourse_ajaxGetCourseBuyRecord_action implements Serializable
      * 一条购买记录
      */
     public static class Arr implements Serializable {
+
+        private String realName;//购买人
+        private String time;//购买时间
+        private String money;//金额（元）
+
+        public String getRealName() {
+            return realName;
+        }
+
+        public void setRealName(String realName) {
+            this.realName = realName;
+        }
+
+        public String getTime() {
+            return time;
+        }
+
+        public void setTime(String time) {
+            this.time = time;
+        }
+
+        public String getMoney() {
+            return money;
+        }
+
+        public void setMoney(String money) {
+            this.money = money;
+        }
     }
 }
