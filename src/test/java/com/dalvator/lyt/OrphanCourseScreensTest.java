@@ -1,0 +1,93 @@
+package com.dalvator.lyt;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dalvator.lyt.aty.askquestion.AskQuestionAty;
+import com.dalvator.lyt.aty.coureseintro.CoureseIntroAty;
+import com.dalvator.lyt.aty.push.PushAty;
+import com.dalvator.lyt.fragment.social.SocialFragment;
+import com.dalvator.lyt.server.Store;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/**
+ * Orphan screens and course tabs that nothing starts: each opens with what its orphan starter
+ * gives, and the tabs that call the server show what it holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrphanCourseScreensTest {
+
+    @Test
+    public void orphanActivitiesOpen() {
+        TestServer.login("13800000001");
+        assertNotNull(Robolectric.buildActivity(PushAty.class).setup().get().findViewById(R.id.video_view));
+
+        AskQuestionAty ask = Robolectric.buildActivity(AskQuestionAty.class, new Intent(RuntimeEnvironment.getApplication(), AskQuestionAty.class)
+                .putExtra("id", "1")).setup().get();
+        ((EditText) ask.findViewById(R.id.edit)).setText("声调怎么练");
+        assertEquals("5/500", ((TextView) ask.findViewById(R.id.tv_count)).getText().toString());
+
+        CoureseIntroAty intro = Robolectric.buildActivity(CoureseIntroAty.class, new Intent(RuntimeEnvironment.getApplication(), CoureseIntroAty.class)
+                .putExtra("title", "普通话入门").putExtra("detail", "从声母韵母学起")).setup().get();
+        assertEquals("从声母韵母学起", ((TextView) intro.findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void orphanCourseTabsOpenAndShowTheCourse() {
+        TestServer.login("13800000001");
+        Store store = TestServer.get().store();
+        JsonObject question = new JsonObject();
+        question.addProperty("courseId", "1");
+        question.addProperty("partId", "11");
+        question.addProperty("userId", "1");
+        question.addProperty("nickName", "小林");
+        question.addProperty("imgUrl", "");
+        question.addProperty("content", "翘舌音总发不准怎么办");
+        question.addProperty("createTime", "2026-12-02 09:00");
+        question.addProperty("answer", "");
+        question.addProperty("answerTime", "");
+        store.insert("questions", question);
+        // the bundle the old course detail and LiveDetailAty give their tabs
+        Bundle bundle = new Bundle();
+        bundle.putString("id", "1");
+        bundle.putString("partId", "11");
+        bundle.putString("courseDetail", "");
+        bundle.putString("from", "LiveDetailAty");
+
+        add(new com.dalvator.lyt.fragment.coursedetail.HandOuts.HandOutsFrg(), bundle);
+        add(new SocialFragment(), bundle);
+
+        Fragment handOuts = add(new com.dalvator.lyt.fragment.mycouresedetail.HandOuts.HandOutsFrg(), bundle);
+        TextView handout = handOuts.getView().findViewById(R.id.tv);
+        RecyclerView ppt = handOuts.getView().findViewById(R.id.recyclerView);
+        TestServer.await(() -> handout.getText().length() > 0 && ppt.getAdapter().getItemCount() > 0);
+        assertEquals(store.row("courses", "1").get("handout").getAsString().replaceAll("<[^>]+>", ""), handout.getText().toString().trim());
+        assertEquals(store.rows("coursePpts", "courseId", "1").size(), ppt.getAdapter().getItemCount());
+
+        Fragment questions = add(new com.dalvator.lyt.fragment.mycouresedetail.Question.QuestionFrg(), bundle);
+        RecyclerView list = questions.getView().findViewById(R.id.recyclerView);
+        TestServer.await(() -> list.getChildCount() > 1);
+        assertEquals("翘舌音总发不准怎么办", ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    private static Fragment add(Fragment frg, Bundle bundle) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        frg.setArguments(bundle);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, frg).commitNow();
+        return frg;
+    }
+}
