@@ -36,6 +36,6 @@ public class CollegeTeacherFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, frg).commitNow();
 
         TextView intro = frg.getView().findViewById(R.id.teacher_intro_tv);
-        assertEquals("李老师：十年普通话教学经验", intro.getText().toString().trim());
+        assertEquals(college.get("teacherIntro").getAsString().replaceAll("<[^>]+>", ""), intro.getText().toString().trim());
     }
 }

@@ -70,11 +70,11 @@ public class BuyRecordFrgTest {
         BuyRecordAdapter adapter = (BuyRecordAdapter) list.getAdapter();
         TestServer.await(() -> adapter.getList().size() == 10);
         TestServer.await(() -> list.getChildCount() > 0);
-        // order 11 is the newest paid one, bought by user 3
-        assertEquals("王强", text(list, 0, R.id.tv_name));
+        // order 11 is the newest paid one, bought by user 3 (a buyer shows by real name)
+        assertEquals(store.userById("3").realName, text(list, 0, R.id.tv_name));
         assertEquals("2026-12-01 10:11", text(list, 0, R.id.tv_time));
         assertEquals("¥11.00", text(list, 0, R.id.tv_price));
-        assertEquals("林晓", text(list, 1, R.id.tv_name));
+        assertEquals(store.userById("1").realName, text(list, 1, R.id.tv_name));
 
         list.scrollToPosition(adapter.getItemCount() - 1);
         TestServer.await(() -> adapter.getList().size() == paid);
