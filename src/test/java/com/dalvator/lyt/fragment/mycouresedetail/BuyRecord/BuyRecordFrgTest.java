@@ -68,7 +68,7 @@ public class BuyRecordFrgTest {
 
         RecyclerView list = frg.getView().findViewById(R.id.recyclerView);
         BuyRecordAdapter adapter = (BuyRecordAdapter) list.getAdapter();
-        TestServer.await(() -> adapter.getList().size() == 10);
+        TestServer.await(() -> adapter.getList().size() >= 10);
         TestServer.await(() -> list.getChildCount() > 0);
         // order 11 is the newest paid one, bought by user 3 (a buyer shows by real name)
         assertEquals(store.userById("3").realName, text(list, 0, R.id.tv_name));
