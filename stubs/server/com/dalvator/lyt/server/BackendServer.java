@@ -58,6 +58,8 @@ public class BackendServer {
         new ChangePhoneApi(store).addTo(this);
         new OrgMemberApi(store).addTo(this);
         new PayApi(store).addTo(this);
+        new ExamApi(store).addTo(this);
+        new MyCourseApi(store).addTo(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         executor = Executors.newCachedThreadPool(r -> {
