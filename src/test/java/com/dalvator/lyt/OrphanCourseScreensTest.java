@@ -70,6 +70,8 @@ public class OrphanCourseScreensTest {
 
         add(new com.dalvator.lyt.fragment.coursedetail.HandOuts.HandOutsFrg(), bundle);
         add(new SocialFragment(), bundle);
+        add(new com.dalvator.lyt.fragment.coursedetail.Reward.RewardFrg(), bundle);
+        add(new com.dalvator.lyt.fragment.mycouresedetail.Reward.RewardFrg(), bundle);
 
         Fragment handOuts = add(new com.dalvator.lyt.fragment.mycouresedetail.HandOuts.HandOutsFrg(), bundle);
         TextView handout = handOuts.getView().findViewById(R.id.tv);
