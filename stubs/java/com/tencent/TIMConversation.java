@@ -3,18 +3,20 @@ package com.tencent;
 
 public class TIMConversation {
 
+    private final TIMManager manager;
     private final TIMConversationType type;
     private final String peer;
 
-    TIMConversation(TIMConversationType type, String peer) {
+    TIMConversation(TIMManager manager, TIMConversationType type, String peer) {
+        this.manager = manager;
         this.type = type;
         this.peer = peer;
     }
 
     /**
-     * 发到群组：成功后回调 onSuccess，并把消息交给已注册的消息监听
+     * 发到群组：成功后回调 onSuccess，并把消息交给群里其他成员客户端的消息监听
      */
     public void sendMessage(TIMMessage msg, TIMValueCallBack<TIMMessage> callBack) {
-        TIMManager.getInstance().sendGroupMessage(peer, msg, callBack);
+        manager.sendGroupMessage(peer, msg, callBack);
     }
 }

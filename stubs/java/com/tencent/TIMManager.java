@@ -1,6 +1,7 @@
 // Stand-in for the old IM SDK's TIMManager. It also plays the chat server, in memory in this
 // process: logins, groups with their members and messages. Callbacks and new messages are
-// delivered on the main looper, as the SDK does.
+// delivered on the main looper, as the SDK does. getInstance() is this device's client; another
+// member of a room (another device) is a second client made with new TIMManager().
 package com.tencent;
 
 import android.content.Context;
@@ -11,10 +12,8 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class TIMManager {
@@ -36,14 +35,20 @@ public class TIMManager {
     private Context context;
 
     private String loginUser;
-    // 群组 id → 群组
-    private final Map<String, Group> groups = new HashMap<>();
+    // 服务端：群组 id → 群组，所有客户端共用
+    private static final Map<String, Group> groups = new HashMap<>();
 
     public static synchronized TIMManager getInstance() {
         if (instance == null) {
             instance = new TIMManager();
         }
         return instance;
+    }
+
+    /**
+     * 另一台设备上的客户端（SDK 每台设备只有 getInstance() 一个）
+     */
+    public TIMManager() {
     }
 
     public void init(Context context) {
@@ -97,7 +102,7 @@ public class TIMManager {
     }
 
     public TIMConversation getConversation(TIMConversationType type, String peer) {
-        return new TIMConversation(type, peer);
+        return new TIMConversation(this, type, peer);
     }
 
     // ---- 以下为内存中的“服务端”，供 TIMGroupManager / TIMConversation 使用 ----
@@ -109,7 +114,7 @@ public class TIMManager {
     /**
      * 取群组，不存在时新建
      */
-    synchronized Group group(String groupId) {
+    static Group group(String groupId) {
         Group group = groups.get(groupId);
         if (group == null) {
             group = new Group();
@@ -119,28 +124,52 @@ public class TIMManager {
     }
 
     void sendGroupMessage(String groupId, final TIMMessage msg, final TIMValueCallBack<TIMMessage> callBack) {
-        synchronized (this) {
-            if (loginUser == null) {
+        final List<TIMManager> receivers = new ArrayList<>();
+        synchronized (TIMManager.class) {
+            String sender = loginUserOrNull();
+            if (sender == null) {
                 postError(callBack, ERR_NOT_LOGGED_IN, "not logged in");
                 return;
             }
             Group group = groups.get(groupId);
-            if (group == null || !group.members.contains(loginUser)) {
+            if (group == null || !group.members.containsKey(sender)) {
                 postError(callBack, ERR_NOT_GROUP_MEMBER, "not a member of group " + groupId);
                 return;
             }
+            msg.setSender(sender);
             group.messages.add(msg);
+            // 发给群里其他成员的客户端；自己发的消息不回到自己的监听
+            for (TIMManager member : group.members.values()) {
+                if (member != this && member.isMember(group)) {
+                    receivers.add(member);
+                }
+            }
         }
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 callBack.onSuccess(msg);
                 List<TIMMessage> msgs = Collections.singletonList(msg);
-                for (TIMMessageListener listener : messageListeners) {
-                    listener.onNewMessages(msgs);
+                for (TIMManager receiver : receivers) {
+                    for (TIMMessageListener listener : receiver.messageListeners) {
+                        listener.onNewMessages(msgs);
+                    }
                 }
             }
         });
+    }
+
+    // 仍以入群时的身份登录着
+    private boolean isMember(Group group) {
+        String user = loginUserOrNull();
+        return user != null && group.members.get(user) == this;
+    }
+
+    // 入群：成员 → 其客户端
+    void join(String groupId) {
+        synchronized (TIMManager.class) {
+            group(groupId).members.put(loginUserOrNull(), this);
+        }
     }
 
     void postSuccess(final TIMCallBack callBack) {
@@ -180,7 +209,7 @@ public class TIMManager {
     }
 
     static class Group {
-        final Set<String> members = new HashSet<>();
+        final Map<String, TIMManager> members = new HashMap<>();
         final List<TIMMessage> messages = new ArrayList<>();
     }
 }

@@ -7,6 +7,16 @@ import java.util.List;
 public class TIMMessage {
 
     private final List<TIMElem> elements = new ArrayList<>();
+    private String sender;
+
+    // 发送者的 identifier，发出时由服务端填上
+    public String getSender() {
+        return sender;
+    }
+
+    void setSender(String sender) {
+        this.sender = sender;
+    }
 
     /**
      * 返回 0 表示添加成功

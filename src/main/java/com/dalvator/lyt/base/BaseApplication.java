@@ -171,6 +171,8 @@ public class BaseApplication extends MobApplication implements Thread.UncaughtEx
         // FileDownloader expects this setup in Application.onCreate, before any download is
         // started.
         FileDownloader.setupOnApplicationOnCreate(this);
+        // 直播间 IM：收到的自定义消息转成 BeanMessage 事件
+        initIm();
 
         // Read once at startup. Later changes through ConstantUtils do not reach these fields
         // unless they are reassigned.

@@ -224,7 +224,8 @@ public class LookAty extends BaseCompatAty<LookAty, LookPresenter> implements IL
     }
 
     /**
-     * Keeps the group id for IM setup and the reward page, then plays the live stream as FLV.
+     * Keeps the group id for IM setup and the reward page, joins the chat room, then plays the
+     * live stream as FLV.
      */
     @Override
     public void setSucLive(Bean_live_ajaxWatchLive_action bean) {
@@ -235,11 +236,13 @@ public class LookAty extends BaseCompatAty<LookAty, LookPresenter> implements IL
         } else {
 
         }
+        initIm();
         mLivePlayer.startPlay(this.bean.getFlvUrl(), TXLivePlayer.PLAY_TYPE_LIVE_FLV);
     }
 
     /**
-     * Reuses the shared IM instance and switches its group only when the id differs.
+     * Reuses the shared IM instance and switches its group only when the id differs, then logs in
+     * to IM and joins the group (IMInstance sends the enter message).
      */
     private void initIm() {
         if (TextUtils.isEmpty(groupId)) {
@@ -249,6 +252,7 @@ public class LookAty extends BaseCompatAty<LookAty, LookPresenter> implements IL
             if (!groupId.equals(imInstance.getGroupId())) {
                 imInstance.setGroupId(groupId);
             }
+            imInstance.initIM();
         }
     }
 
