@@ -353,6 +353,11 @@ public class LookAty extends BaseCompatAty<LookAty, LookPresenter> implements IL
             Log.d(tag, "addElement failed");
             return;
         }
+        // The room is joined through IMInstance (initIm), so this screen's own conversation stays
+        // unset; a reward is then already in the room, sent by GiveRewardAty through IMInstance.
+        if (conversation == null) {
+            return;
+        }
         conversation.sendMessage(msg, new TIMValueCallBack<TIMMessage>() {
             @Override
             public void onError(int i, String s) {

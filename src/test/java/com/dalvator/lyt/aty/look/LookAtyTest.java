@@ -111,6 +111,9 @@ public class LookAtyTest {
         assertEquals(RewardRankAty.class.getName(), rank.getComponent().getClassName());
         assertEquals("4", rank.getStringExtra("id"));
         assertEquals("live_4", rank.getStringExtra("groupId"));
+        // back from a paid reward (GiveRewardAty has sent it to the room): the room stays open
+        shadowOf(aty).receiveResult(rank, 99, new Intent().putExtra("price", "10"));
+        assertTrue(!aty.isFinishing());
     }
 
     @Test
