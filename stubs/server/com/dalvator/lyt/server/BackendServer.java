@@ -60,6 +60,8 @@ public class BackendServer {
         new PayApi(store).addTo(this);
         new ExamApi(store).addTo(this);
         new MyCourseApi(store).addTo(this);
+        new CourseCommentApi(store).addTo(this);
+        new LiveRoomApi(store).addTo(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         executor = Executors.newCachedThreadPool(r -> {
