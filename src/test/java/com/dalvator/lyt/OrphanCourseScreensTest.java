@@ -72,6 +72,7 @@ public class OrphanCourseScreensTest {
         add(new SocialFragment(), bundle);
         add(new com.dalvator.lyt.fragment.coursedetail.Reward.RewardFrg(), bundle);
         add(new com.dalvator.lyt.fragment.mycouresedetail.Reward.RewardFrg(), bundle);
+        add(new com.dalvator.lyt.fragment.mycouresedetail.Referral.CourseReferralFrg(), bundle);
 
         Fragment handOuts = add(new com.dalvator.lyt.fragment.mycouresedetail.HandOuts.HandOutsFrg(), bundle);
         TextView handout = handOuts.getView().findViewById(R.id.tv);
