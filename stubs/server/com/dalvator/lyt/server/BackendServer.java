@@ -35,6 +35,17 @@ public class BackendServer {
         }
     }
 
+    // 文件接口的结果（图片等）：按 contentType 原样返回字节
+    public static final class Bytes {
+        final String contentType;
+        final byte[] bytes;
+
+        public Bytes(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
     private final Store store = new Store();
     private final Map<String, Handler> routes = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -52,6 +63,9 @@ public class BackendServer {
     private BackendServer(int port) throws IOException {
         new LoginApi(store).addTo(this);
         new UserApi(store).addTo(this);
+        new CertificateApi(store).addTo(this);
+        new MessageApi(store).addTo(this);
+        new MoneyApi(store).addTo(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         executor = Executors.newCachedThreadPool(r -> {
@@ -90,19 +104,29 @@ public class BackendServer {
             }
             String json;
             String type = "application/json";
+            Bytes file = null;
             try {
                 Object data = handler.handle(Params.parse(ex));
                 if (data instanceof Html) {
                     json = ((Html) data).text;
                     type = "text/html";
+                } else if (data instanceof Bytes) {
+                    json = null;
+                    file = (Bytes) data;
                 } else {
                     json = "{\"status\":1,\"msg\":\"\",\"data\":" + gson.toJson(data) + "}";
                 }
             } catch (ApiException e) {
                 json = "{\"status\":0,\"msg\":" + gson.toJson(e.getMessage()) + ",\"data\":null}";
             }
-            byte[] out = json.getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+            byte[] out;
+            if (file == null) {
+                out = json.getBytes(StandardCharsets.UTF_8);
+                ex.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+            } else {
+                out = file.bytes;
+                ex.getResponseHeaders().set("Content-Type", file.contentType);
+            }
             ex.sendResponseHeaders(200, out.length);
             ex.getResponseBody().write(out);
         } catch (RuntimeException e) {

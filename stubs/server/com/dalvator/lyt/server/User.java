@@ -18,6 +18,8 @@ public class User {
     public long score;
     public String totalMoney;
     public String cashMoney;
+    public String frozenMoney;//申请提现中（冻结）的金额
+    public String withDrawMoney;//已提现的金额
     public String subCardNo;
     public long collNum;
     public long isMessage;

@@ -74,15 +74,14 @@ public class InComeAty extends BaseAty<InComeAty, InComePresenter> implements II
     private View mView;
     InComeAdapter mAdapter;
     /**
-     * Handles nextPage from the adapter footer. It advances a page only when the latest response
-     * has isEnd equal to 1. For example, after page 1 arrives with isEnd 1, the next footer bind
-     * requests page 2.
+     * Handles nextPage from the adapter footer. It advances a page only while the latest response
+     * has isEnd equal to 0, i.e. the server has more records.
      */
     private Handler mHandler=new Handler(){
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (bean!=null&&bean.getIsEnd()==1) {
+            if (bean!=null&&bean.getIsEnd()==0) {
                 firstIndex++;
                 mPresenter.user_ajaxGetMyMoneyRecord_action(firstIndex);
             }
