@@ -29,6 +29,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public static final int HEADER_VIEW = Integer.MIN_VALUE + 1;
     public static final int LOADING_VIEW = Integer.MIN_VALUE + 2;
 
+    protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
+
     // 加载更多的状态
     private static final int LOAD_IDLE = 0;
     private static final int LOAD_LOADING = 1;
