@@ -28,6 +28,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     // 头部、加载更多的 view type，取负数，不会和 getDefItemViewType 返回的位置冲突
     public static final int HEADER_VIEW = Integer.MIN_VALUE + 1;
     public static final int LOADING_VIEW = Integer.MIN_VALUE + 2;
+
     protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
 
     // 加载更多的状态
