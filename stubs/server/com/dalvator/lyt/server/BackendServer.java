@@ -52,6 +52,7 @@ public class BackendServer {
     private BackendServer(int port) throws IOException {
         new LoginApi(store).addTo(this);
         new UserApi(store).addTo(this);
+        new SelfApi(store).addTo(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         executor = Executors.newCachedThreadPool(r -> {

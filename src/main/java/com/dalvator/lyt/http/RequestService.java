@@ -624,7 +624,7 @@ public interface RequestService {
     /****
      * 我提问的教学问题记录(即，查询我在哪里提问过问题)
      * ****/
-    @GET(" app/user!ajaxGetCourseQuestion.action")
+    @GET("app/user!ajaxGetCourseQuestion.action")
     Observable<HttpResult<Bean_user_ajaxGetCourseQuestion_action>> user_ajaxGetCourseQuestion_action(@Query("loginKey") String loginKey, @Query("firstIndex") String firstIndex);
 
     /********

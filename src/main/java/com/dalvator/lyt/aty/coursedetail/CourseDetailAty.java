@@ -44,7 +44,7 @@ import com.dalvator.lyt.bean.Bean_myCourse_ajaxGetMyCourseDetail_action;
 import com.dalvator.lyt.bean.CoureseDeatilMsg;
 import com.dalvator.lyt.bean.CourseDetailEvent;
 import com.dalvator.lyt.fragment.coursedetail.Evaluate.EvaluateFrg;
-import com.dalvator.lyt.fragment.coursedetail.Question1.QuestionFrg;
+import com.dalvator.lyt.fragment.coursedetail.Question.QuestionFrg;
 import com.dalvator.lyt.fragment.coursedetail.Referral.CourseReferralFrg;
 import com.dalvator.lyt.fragment.coursedetail.Reward.RewardFrg;
 import com.dalvator.lyt.fragment.mycouresedetail.BuyRecord.BuyRecordFrg;

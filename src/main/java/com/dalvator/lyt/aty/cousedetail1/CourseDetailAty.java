@@ -47,7 +47,7 @@ import com.dalvator.lyt.bean.Bean_live_ajaxWatchLive_action;
 import com.dalvator.lyt.bean.Bean_login_ajaxLoginByThird_action;
 import com.dalvator.lyt.bean.Bean_myCourse_ajaxGetMyCourseDetail_action;
 import com.dalvator.lyt.bean.Bean_organization_ajaxAddStudyRecord_action;
-import com.dalvator.lyt.fragment.coursedetail.Question1.QuestionFrg;
+import com.dalvator.lyt.fragment.coursedetail.Question.QuestionFrg;
 import com.dalvator.lyt.fragment.coursedetail.Referral.CourseReferralFrg;
 import com.dalvator.lyt.fragment.coursedetail.Referral.DoType;
 import com.dalvator.lyt.fragment.coursedetail.partTest.PartTestFrg;

@@ -13,7 +13,7 @@ import com.dalvator.lyt.R;
 import com.dalvator.lyt.base.BaseCompatAty;
 import com.dalvator.lyt.base.UiUtils;
 import com.dalvator.lyt.bean.Bean_user_ajaxGetQuestionDetail_action;
-import com.dalvator.lyt.fragment.coursedetail.Question1.QuestionFrg;
+import com.dalvator.lyt.fragment.coursedetail.Question.QuestionFrg;
 import com.dalvator.lyt.widget.CompatTopBar;
 import com.zhy.autolayout.AutoLinearLayout;
 

@@ -129,7 +129,7 @@ public class StudyHistoryAty extends BaseCompatAty<StudyHistoryAty,StudyHistoryP
     }
 
     /**
-     * Builds the three drop-down lists once. getData runs again on refresh and on paging, so the
+     * Builds the three drop-down lists once. getData runs again on refresh, so the
      * year-list callback calls this repeatedly, and the null check stops the menu from being set
      * up twice.
      */
@@ -249,7 +249,7 @@ public class StudyHistoryAty extends BaseCompatAty<StudyHistoryAty,StudyHistoryP
 
     /**
      * Requests the summary stats and the year list. The history page itself is fetched from the
-     * year-list callback, so refresh and paging both go through here.
+     * year-list callback, so refresh goes through here.
      */
     @Override
     protected void getData() {
@@ -361,10 +361,10 @@ public class StudyHistoryAty extends BaseCompatAty<StudyHistoryAty,StudyHistoryP
             // isEnd "1".
             if (bean == null) return;
             if ("1".equals(bean.getIsEnd())) return;
-            // Bumps the page number before getData, because the year-list callback sends
-            // firstIndex with the history request.
+            // Bumps the page number, then asks for that page with the chosen year, month and
+            // status.
             firstIndex++;
-            getData();
+            getHistoryListData();
         }
     };
 

@@ -321,7 +321,7 @@ public class QuestionFrg extends BaseFragment<QuestionFrg, QuestionPresenter> im
                 }
                 // In group mode the list reloads right after the send is queued, not after it
                 // succeeds. In the other mode the reload waits for askSuc.
-                if (courseDetail.equals("1")) {
+                if ("1".equals(courseDetail)) {
                     if (conversation == null) {
                         UiUtils.showToast("对话未初始化");
                         return;

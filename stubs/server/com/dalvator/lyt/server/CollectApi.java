@@ -1,0 +1,103 @@
+// Backend stand-in: replaces the app's real server for tests and the start harness.
+package com.dalvator.lyt.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 收藏（表 collects：id, userId, kind "course"|"college", targetId, createTime）：收藏/取消收藏课程，我收藏的课程
+ */
+public class CollectApi extends Api {
+
+    public CollectApi(Store store) {
+        super(store);
+    }
+
+    @Override
+    public void addTo(BackendServer server) {
+        server.route("app/index!ajaxCollectCourse.action", this::collectCourse);
+        server.route("app/myCourse!ajaxGetColectCourse.action", this::collectedCourses);
+    }
+
+    // 切换：已收藏则取消，否则收藏；返回 isColl
+    Object collectCourse(Params p) throws ApiException {
+        User user = requireUser(p);
+        String id = p.get("id");
+        if (store.row("courses", id) == null) {
+            throw new ApiException("课程不存在");
+        }
+        int isColl;
+        synchronized (store) {
+            JsonObject found = find(user.id, id);
+            if (found != null) {
+                store.table("collects").remove(found);
+                isColl = 0;
+            } else {
+                JsonObject row = new JsonObject();
+                row.addProperty("userId", user.id);
+                row.addProperty("kind", "course");
+                row.addProperty("targetId", id);
+                row.addProperty("createTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+                store.insert("collects", row);
+                isColl = 1;
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("isColl", isColl);
+        return out;
+    }
+
+    // 我收藏的课程，新收藏的在前，分页（Bean_myCourse_ajaxGetColectCourse_action）
+    Object collectedCourses(Params p) throws ApiException {
+        User user = requireUser(p);
+        List<JsonObject> rows = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject r : store.rows("collects", "userId", user.id)) {
+                if ("course".equals(r.get("kind").getAsString()) && store.row("courses", r.get("targetId").getAsString()) != null) {
+                    rows.add(r);
+                }
+            }
+        }
+        rows.sort((a, b) -> Long.compare(b.get("id").getAsLong(), a.get("id").getAsLong()));
+        JsonArray arr = new JsonArray();
+        for (JsonElement e : page(rows, p)) {
+            JsonObject c = store.row("courses", e.getAsJsonObject().get("targetId").getAsString());
+            long fen = c.get("buyPrice").getAsLong();
+            JsonObject item = new JsonObject();
+            item.addProperty("id", c.get("id").getAsString());
+            item.addProperty("title", c.get("title").getAsString());
+            item.addProperty("author", c.get("author").getAsString());
+            item.addProperty("imgUrl", c.get("imgUrl").getAsString());
+            item.addProperty("buyPrice", fen == 0 ? "0" : String.format("%d.%02d", fen / 100, fen % 100));
+            item.addProperty("isOnline", c.get("isOnline").getAsLong());
+            item.addProperty("status", c.get("status").getAsLong());
+            item.addProperty("type", c.get("type").getAsString());
+            item.addProperty("time", c.get("time").getAsString());
+            item.addProperty("isBuy", 0);
+            arr.add(item);
+        }
+        int index = Math.max(1, p.getInt("firstIndex", 1));
+        JsonObject out = new JsonObject();
+        out.addProperty("firstIndex", index);
+        out.addProperty("totalResult", rows.size());
+        out.addProperty("pageCount", (rows.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        out.addProperty("isEnd", hasNextPage(rows, p) ? 0 : 1);
+        out.add("arr", arr);
+        return out;
+    }
+
+    private JsonObject find(String userId, String courseId) {
+        for (JsonObject r : store.rows("collects", "userId", userId)) {
+            if ("course".equals(r.get("kind").getAsString()) && courseId.equals(r.get("targetId").getAsString())) {
+                return r;
+            }
+        }
+        return null;
+    }
+}
