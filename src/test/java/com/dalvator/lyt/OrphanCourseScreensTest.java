@@ -73,6 +73,7 @@ public class OrphanCourseScreensTest {
         add(new com.dalvator.lyt.fragment.coursedetail.Reward.RewardFrg(), bundle);
         add(new com.dalvator.lyt.fragment.mycouresedetail.Reward.RewardFrg(), bundle);
         add(new com.dalvator.lyt.fragment.mycouresedetail.Referral.CourseReferralFrg(), bundle);
+        add(new com.dalvator.lyt.fragment.mycouresedetail.Evaluate.EvaluateFrg(), bundle);
 
         Fragment handOuts = add(new com.dalvator.lyt.fragment.mycouresedetail.HandOuts.HandOutsFrg(), bundle);
         TextView handout = handOuts.getView().findViewById(R.id.tv);

@@ -56,7 +56,7 @@ public class MyEvaluateAtyTest {
         }
         RecyclerView rv = activity.findViewById(R.id.recyclerView);
         int count = Math.min(10, TestServer.get().store().rows("comments", "userId", "1").size());
-        TestServer.await(() -> rv.getChildCount() == count + 1);//rows and the footer
+        TestServer.await(() -> rv.getAdapter().getItemCount() == count + 1 && rv.getChildCount() > 0);//rows and the footer
         assertEquals("朗诵技巧", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("2099-01-02 10:00", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
 
