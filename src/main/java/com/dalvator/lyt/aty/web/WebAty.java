@@ -14,7 +14,7 @@ import com.dalvator.lyt.utils.ConstantUtils;
 import com.dalvator.lyt.widget.CompatTopBar;
 import com.zhy.autolayout.AutoLinearLayout;
 
-public class WebAty extends BaseCompatAty<WebPresenter> {
+public class WebAty extends BaseCompatAty<WebViewAtyNew, WebPresenter> {
 
     private View mView;
     private static final String  TAG = "WebAty";

@@ -6,6 +6,7 @@ import com.dalvator.lyt.bean.Bean_index_ajaxGetIndexCourse_action;
 import com.dalvator.lyt.bean.Bean_user_ajaxGetUserInfo_action;
 import com.dalvator.lyt.http.BaseSub;
 import com.dalvator.lyt.http.HttpHelper;
+import com.dalvator.lyt.http.HttpResult;
 
 import rx.Observable;
 
@@ -18,27 +19,27 @@ class FrgHomeModel implements IFrgHomeModel {
 
     @Override
     public void index_ajaxGetAdImage_action(BaseSub baseSub) {
-        Observable<Bean_index_ajaxGetAdImage_action> ob = HttpHelper.getInstance().getmService().index_ajaxGetAdImage_action();
+        Observable<HttpResult<Bean_index_ajaxGetAdImage_action>> ob = HttpHelper.getInstance().getmService().index_ajaxGetAdImage_action();
         HttpHelper.getInstance().getRequest(ob, baseSub);
     }
 
     @Override
     public void index_ajaxGetIndexCourse_action(int pageNo, String courseStructure, String loginKey, BaseSub baseSub) {
         // pageNo, courseStructure and loginKey are forwarded unchanged.
-        Observable<Bean_index_ajaxGetIndexCourse_action> ob = HttpHelper.getInstance().getmService().index_ajaxGetIndexCourse_action(pageNo, courseStructure, loginKey);
+        Observable<HttpResult<Bean_index_ajaxGetIndexCourse_action>> ob = HttpHelper.getInstance().getmService().index_ajaxGetIndexCourse_action(pageNo, courseStructure, loginKey);
         HttpHelper.getInstance().getRequest(ob, baseSub);
     }
 
     @Override
     public void user_ajaxGetUserInfo_action(String loginKey, BaseSub baseSub) {
-        Observable<Bean_user_ajaxGetUserInfo_action> ob = HttpHelper.getInstance().getmService().user_ajaxGetUserInfo_action(loginKey);
+        Observable<HttpResult<Bean_user_ajaxGetUserInfo_action>> ob = HttpHelper.getInstance().getmService().user_ajaxGetUserInfo_action(loginKey);
         HttpHelper.getInstance().getRequest(ob, baseSub);
     }
 
     @Override
     public void index_ajaxGetIndexCollege_action(int page, String loginKey, BaseSub baseSub) {
         // page is 1-based; the fragment asks for page 1 first and then counts up.
-        Observable<Bean_index_ajaxGetIndexCollege_action> ob = HttpHelper.getInstance().getmService().index_ajaxGetIndexCollege_action(page, loginKey);
+        Observable<HttpResult<Bean_index_ajaxGetIndexCollege_action>> ob = HttpHelper.getInstance().getmService().index_ajaxGetIndexCollege_action(page, loginKey);
         HttpHelper.getInstance().getRequest(ob, baseSub);
     }
 }
