@@ -47,6 +47,9 @@ public class StartApp {
     public void start() throws Exception {
         System.out.println("backend stand-in at " + TestServer.get().baseUrl());
         dir.mkdirs();
+        for (File old : dir.listFiles()) {
+            old.delete();
+        }
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0);
