@@ -26,6 +26,9 @@ public class UserApi extends Api {
         JsonObject info;
         synchronized (store) {
             info = gson.toJsonTree(user).getAsJsonObject();
+            // 收藏数、消息数按表 collects、messages 里当前的行算
+            info.addProperty("collNum", store.rows("collects", "userId", user.id).size());
+            info.addProperty("messageNum", store.rows("messages", "userId", user.id).size());
         }
         info.remove("courseStructure");
         info.remove("unionid");
