@@ -2,6 +2,8 @@ package com.dalvator.lyt.aty.first;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.support.v4.app.Fragment;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
@@ -101,13 +103,13 @@ public class PrivacyConsentTest {
         first = Launcher.launch();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         MainAty main = Robolectric.buildActivity(MainAty.class, Launcher.next(first)).setup().get();
-        TextView name = ((android.support.v4.app.Fragment) ReflectionHelpers.getField(main, "selfFragment")).getView().findViewById(R.id.tv_name);
+        TextView name = ((Fragment) ReflectionHelpers.getField(main, "selfFragment")).getView().findViewById(R.id.tv_name);
         String nickName = TestServer.get().store().userByTel("13800000001").nickName;
         TestServer.await(() -> name.getText().toString().equals(nickName));
         assertEquals(Types.LoginType.LOGIN, BaseApplication.getInstance().getLoginType());
     }
 
-    private static android.content.SharedPreferences prefs() {
+    private static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("linyutang", Context.MODE_PRIVATE);
     }
 
