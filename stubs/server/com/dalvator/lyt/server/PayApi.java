@@ -236,7 +236,7 @@ public class PayApi extends Api {
     }
 
     // 新的未支付订单，money 为分
-    private JsonObject newOrder(User user, String kind, String targetId, int count, int money, String payType) {
+    JsonObject newOrder(User user, String kind, String targetId, int count, int money, String payType) {
         JsonObject order = new JsonObject();
         synchronized (store) {
             order.addProperty("orderNo", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date())
@@ -255,7 +255,7 @@ public class PayApi extends Api {
     }
 
     // 微信 App 支付参数（PayReq 的字段），签名按微信的规则：参数按名排序，加 key，MD5 大写
-    private JsonObject wx(JsonObject order) {
+    JsonObject wx(JsonObject order) {
         Map<String, String> req = new LinkedHashMap<>();
         req.put("appid", WX_APP_ID);
         req.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
@@ -282,7 +282,7 @@ public class PayApi extends Api {
     }
 
     // 支付宝 App 支付的订单串
-    private JsonObject zfb(JsonObject order) {
+    JsonObject zfb(JsonObject order) {
         String biz = "{\"out_trade_no\":\"" + order.get("orderNo").getAsString() + "\",\"total_amount\":\""
                 + order.get("money").getAsString() + "\",\"subject\":\"" + order.get("kind").getAsString()
                 + "\",\"product_code\":\"QUICK_MSECURITY_PAY\"}";
