@@ -79,6 +79,7 @@ public class BackendServer {
         new SelfApi(store).addTo(this);
         new AccountApi(store).addTo(this);
         new StartApi(store).addTo(this);
+        new CollegeApi(store).addTo(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         executor = Executors.newCachedThreadPool(r -> {
