@@ -11,7 +11,10 @@ import com.dalvator.lyt.http.HttpHelper;
 import com.dalvator.lyt.http.RequestService;
 import com.dalvator.lyt.http.Uriconfig;
 import com.dalvator.lyt.utils.ConstantUtils;
+import com.dalvator.lyt.utils.PreferencesUtils;
 import com.dalvator.lyt.server.BackendServer;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
@@ -63,6 +66,7 @@ public final class TestServer {
         BaseApplication.COURSESTRUCTURE = t.getCourseStructure();
         ConstantUtils.setAccount(new BeanAccount(tel, ""));
         BaseApplication.getInstance().setLoginType(Types.LoginType.LOGIN);
+        PreferencesUtils.putBoolean(RuntimeEnvironment.getApplication(), "isFill", true);
         return t.getLoginKey();
     }
 }

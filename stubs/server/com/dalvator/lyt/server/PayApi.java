@@ -27,7 +27,7 @@ public class PayApi extends Api {
     static final String WX_MCH_ID = "1490000001";
     static final String WX_KEY = "lyt-standin-wxpay-key";//签名用的商户密钥
     static final String ZFB_APP_ID = "2019000000000001";
-    static final int VIP_PRICE = 19800;//VIP 一年，分
+    static final int VIP_PRICE = 29900;//VIP 一年，分（购买页上写的 ¥299）
     static final String VIP_PAY_NOTE = "VIP会员一年";
 
     public PayApi(Store store) {

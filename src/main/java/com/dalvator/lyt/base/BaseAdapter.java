@@ -33,6 +33,12 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         notifyDataSetChanged();
     }
 
+    // 条目类型为 1，与 BaseAdapterWithFootView.TYPE_ITEM1 相同（HistoryListItemAdapter 只绑定类型 1 的条目）
+    @Override
+    public int getItemViewType(int position) {
+        return 1;
+    }
+
     @Override
     public int getItemCount() {
         return list == null ? 0 : list.size();

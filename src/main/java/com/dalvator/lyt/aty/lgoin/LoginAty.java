@@ -477,10 +477,10 @@ public class LoginAty extends BaseCompatAty<LoginAty, LoginPresenter> implements
     private void loginSuccess() {
         BaseApplication.getInstance().setLoginType(Types.LoginType.LOGIN);
         if (bean.getIsFill() == 1) {
-            PreferencesUtils.putBoolean(this, "ifFill", true);
+            PreferencesUtils.putBoolean(this, "isFill", true);
             finishAty();
         } else {
-            PreferencesUtils.putBoolean(this, "ifFill", false);
+            PreferencesUtils.putBoolean(this, "isFill", false);
             toActivity(FillInfoAty.class);
             finishAty();
         }

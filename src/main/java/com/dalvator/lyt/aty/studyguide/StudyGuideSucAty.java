@@ -59,10 +59,10 @@ public class StudyGuideSucAty extends BaseAty {
         phone = bean.getTel();
         // String concatenation turns money into text, whatever its numeric type.
         price = bean.getMoney() + "";
-        // 0 means WeChat and 1 means Alipay. Any other value leaves the label as laid out, with no
-        // icon.
+        // 2 means WeChat and 1 means Alipay (as the bean's payType). Any other value leaves the
+        // label as laid out, with no icon.
         switch ((int) bean.getPayType()) {
-            case 0:
+            case 2:
                 tvPayType.setText("微信支付");
                 IdcViewUtils.setLeftImg(tvPayType, R.mipmap.wxzf3x);
                 break;

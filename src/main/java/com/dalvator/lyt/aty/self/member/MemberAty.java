@@ -12,7 +12,6 @@ import butterknife.OnClick;
 
 import com.dalvator.lyt.R;
 import com.dalvator.lyt.aty.studyguide.StudyGuideAty;
-import com.dalvator.lyt.aty.studyguide.StudyGuideSucAty;
 import com.dalvator.lyt.base.BaseAty;
 import com.dalvator.lyt.base.UiUtils;
 import com.dalvator.lyt.utils.ConstantUtils;
@@ -64,8 +63,8 @@ public class MemberAty extends BaseAty<MemberAty, MemberPresenter> implements IM
 
     @OnClick(R.id.tv_btn)
     public void onViewClicked() {
-        // The type extra tells StudyGuideSucAty that it was opened for a membership renewal.
-        startActivity(new Intent(this, StudyGuideSucAty.class).putExtra("type", StudyGuideAty.MEMBER_RENEW));
+        // Opens the payment screen in its renewal mode ("会员续费").
+        startActivity(new Intent(this, StudyGuideAty.class).putExtra("type", StudyGuideAty.MEMBER_RENEW));
     }
 
     @Override

@@ -1,0 +1,76 @@
+package com.dalvator.lyt.aty.self.watchCourseHistory;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.dalvator.lyt.FirstFrame;
+import com.dalvator.lyt.R;
+import com.dalvator.lyt.TestServer;
+import com.dalvator.lyt.aty.cousedetail1.CourseDetailAty;
+import com.dalvator.lyt.aty.self.SelfTab;
+import com.dalvator.lyt.server.Store;
+import com.dalvator.lyt.server.User;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.dalvator.lyt.aty.Screens.click;
+import static com.dalvator.lyt.aty.Screens.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J26: watch history grouped by date (newest first); a row opens the course detail at the saved
+ * part and position.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WatchCourseHistoryAtyTest {
+
+    private static void watched(String userId, String courseId, String partId, String partNum, String seconds, String date) {
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", userId);
+        row.addProperty("courseId", courseId);
+        row.addProperty("coursePartId", partId);
+        row.addProperty("partNum", partNum);
+        row.addProperty("partPlayDuration", seconds);
+        row.addProperty("playTime", "00:" + seconds + "/10:00");
+        row.addProperty("watchDate", date);
+        TestServer.get().store().insert("watchHistory", row);
+    }
+
+    @Test
+    public void groupedByDateAndARowResumesItsPart() {
+        Store store = TestServer.get().store();
+        User user;
+        synchronized (store) {
+            user = store.addUser("13566300001");
+            watched(user.id, "1", "11", "声母", "40", "2026-02-01 09:00");
+            watched(user.id, "2", "22", "停连", "25", "2026-02-03 20:00");
+            watched(user.id, "1", "12", "韵母", "30", "2026-02-03 21:00");
+        }
+        TestServer.login(user.tel);
+        Intent intent = SelfTab.open().tapEntry("观看记录");
+        WatchCourseHistoryAty aty = FirstFrame.start(WatchCourseHistoryAty.class, intent).get();
+        RecyclerView list = aty.findViewById(R.id.watch_history_list);
+        TestServer.await(() -> ((WatchCourseHistoryAdapter) list.getAdapter()).getList().size() == 2 && list.getChildCount() >= 2);
+        View today = list.getChildAt(0);
+        assertTrue(shows(today, "2026-02-03"));
+        assertTrue(shows(list.getChildAt(1), "2026-02-01"));
+        RecyclerView parts = today.findViewById(R.id.watch_history_item_list);
+        assertEquals(2, parts.getAdapter().getItemCount());
+        assertTrue(shows(parts.getChildAt(0), "普通话入门"));
+        assertTrue(shows(parts.getChildAt(1), "朗诵技巧"));
+
+        click(parts.getChildAt(1));
+        Intent detail = shadowOf(aty).getNextStartedActivity();
+        assertEquals(CourseDetailAty.class.getName(), detail.getComponent().getClassName());
+        assertEquals("2", detail.getStringExtra("id"));
+        assertEquals("22", detail.getStringExtra("partId"));
+        assertEquals("停连", detail.getStringExtra("partNum"));
+        assertEquals("25", detail.getStringExtra("partDuration"));
+    }
+}
