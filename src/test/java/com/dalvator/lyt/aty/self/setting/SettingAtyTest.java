@@ -7,11 +7,13 @@ import android.widget.TextView;
 
 import com.dalvator.lyt.R;
 import com.dalvator.lyt.TestServer;
+import com.dalvator.lyt.aty.lgoin.LoginAty;
 import com.dalvator.lyt.aty.self.SelfTab;
 import com.dalvator.lyt.aty.self.changePhone.ChangePhoneAty;
 import com.dalvator.lyt.server.Store;
 import com.dalvator.lyt.server.User;
 import com.dalvator.lyt.utils.ConstantUtils;
+import com.dalvator.lyt.utils.PreferencesUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,8 +34,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J16 edit my profile (avatar from the album, all four fields required) and J17 the phone row,
- * from the Self tab's head image / settings as SelfFragment starts SettingAty.
+ * J16 edit my profile (avatar from the album, all four fields required) and J17 the phone row
+ * after a code login (LoginAty stores "isFill", which the row reads), as SelfFragment starts
+ * SettingAty.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingAtyTest {
@@ -123,7 +126,14 @@ public class SettingAtyTest {
     }
 
     @Test
-    public void phoneRowOpensChangePhoneWhereTheNumberChanges() {
+    public void afterLoginThePhoneRowOpensChangePhoneWhereTheNumberChanges() {
+        PreferencesUtils.putBoolean(RuntimeEnvironment.getApplication(), "isFill", false);
+        LoginAty login = Robolectric.buildActivity(LoginAty.class, new Intent(RuntimeEnvironment.getApplication(), LoginAty.class)).setup().get();
+        ((EditText) login.findViewById(R.id.widget_phone).findViewById(R.id.edit)).setText(user.tel);
+        ((EditText) login.findViewById(R.id.widget_code).findViewById(R.id.edit)).setText(store.newCode(user.tel));
+        click(login.findViewById(R.id.tv_login));
+        TestServer.await(login::isFinishing);
+
         SettingAty aty = start(new Intent(RuntimeEnvironment.getApplication(), SettingAty.class));
         click(aty.findViewById(R.id.ll_phone));
         Intent intent = shadowOf(aty).getNextStartedActivityForResult().intent;
