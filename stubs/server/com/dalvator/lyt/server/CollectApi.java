@@ -12,6 +12,7 @@ import java.util.List;
 
 /**
  * 收藏（表 collects：id, userId, kind "course"|"college", targetId, createTime）：收藏/取消收藏课程，我收藏的课程
+ * （旧版分页的 arr，新版的 courseArr/collegeArr）
  */
 public class CollectApi extends Api {
 
@@ -89,6 +90,53 @@ public class CollectApi extends Api {
         out.addProperty("pageCount", (rows.size() + PAGE_SIZE - 1) / PAGE_SIZE);
         out.addProperty("isEnd", hasNextPage(rows, p) ? 0 : 1);
         out.add("arr", arr);
+        // 新版：收藏的课程和学院，不分页
+        List<JsonObject> courses = new ArrayList<>();
+        List<JsonObject> colleges = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject r : store.rows("collects", "userId", user.id)) {
+                String kind = r.get("kind").getAsString();
+                JsonObject target = store.row(kind.equals("course") ? "courses" : "colleges", r.get("targetId").getAsString());
+                if (target != null) {
+                    (kind.equals("course") ? courses : colleges).add(0, target);
+                }
+            }
+        }
+        out.add("courseArr", courseRows(courses));
+        out.add("collegeArr", collegeRows(colleges));
+        return out;
+    }
+
+    // 新版列表的课程行（Bean_new_myCourse_ajaxGetColectCourse_action.CourseArrBean）
+    static JsonArray courseRows(List<JsonObject> courses) {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : courses) {
+            long fen = c.get("buyPrice").getAsLong();
+            JsonObject item = new JsonObject();
+            item.addProperty("id", c.get("id").getAsString());
+            item.addProperty("title", c.get("title").getAsString());
+            item.addProperty("imgUrl", c.get("imgUrl").getAsString());
+            item.addProperty("teacherName", c.get("author").getAsString());
+            item.addProperty("buyPrice", fen == 0 ? "0" : String.format("%d.%02d", fen / 100, fen % 100));
+            item.addProperty("originalPrice", c.get("originalPrice").getAsString());
+            out.add(item);
+        }
+        return out;
+    }
+
+    // 新版列表的学院行（CollegeArrBean）
+    static JsonArray collegeRows(List<JsonObject> colleges) {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : colleges) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", c.get("id").getAsString());
+            item.addProperty("name", c.get("collegeName").getAsString());
+            item.addProperty("imgUrl", c.get("imgUrl").getAsString());
+            item.addProperty("courseCount", String.valueOf(c.getAsJsonArray("courseIds").size()));
+            item.addProperty("buyPrice", c.get("collegeFee").getAsString());
+            item.addProperty("originalPrice", c.get("collegeOriginalFee").getAsString());
+            out.add(item);
+        }
         return out;
     }
 

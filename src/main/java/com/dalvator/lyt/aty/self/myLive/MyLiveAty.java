@@ -182,8 +182,8 @@ public class MyLiveAty extends BaseCompatAty<MyLiveAty, MyLivePresenter> impleme
             @Override
             public void onClick(View view, int position) {
                 toActivity(new Intent(MyLiveAty.this, CourseDetailAty.class)
-                        .putExtra("id", bean.getArr().get(position).getId())
-                        .putExtra("courseDetail", bean.getArr().get(position).getStatus())
+                        .putExtra("id", mList.get(position).getId())
+                        .putExtra("courseDetail", mList.get(position).getState())
                         .putExtra("from", "MyCourseDetail")
                 );
             }

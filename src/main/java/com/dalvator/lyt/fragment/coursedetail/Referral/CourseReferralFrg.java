@@ -197,6 +197,7 @@ public class CourseReferralFrg extends BaseFragment<CourseReferralFrg, CourseRef
             isMyCourse = true;
         }
         if (isMyCourse) {
+            initListView();
             mPresenter.myCourse_ajaxGetMyCourseDetail_action(id);
             mPresenter.myCourse_ajaxGetCourseComment_action(id, firstIndex);
         } else {
@@ -1254,7 +1255,8 @@ public class CourseReferralFrg extends BaseFragment<CourseReferralFrg, CourseRef
 
 
     private void initListView() {
-
-
+        mTalkList = new ArrayList<>();
+        mEpisodeAdapter = new EpisodeAdapter(getContext(), mEpisodeList);
+        mTalkAdapter = new TalkAdapter(getContext(), mTalkList);
     }
 }
