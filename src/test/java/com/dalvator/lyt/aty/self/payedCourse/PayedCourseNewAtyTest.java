@@ -9,6 +9,7 @@ import com.dalvator.lyt.aty.self.SelfTab;
 import com.dalvator.lyt.http.HttpHelper;
 import com.dalvator.lyt.http.RequestService;
 import com.dalvator.lyt.server.PayApi;
+import com.dalvator.lyt.utils.ConstantUtils;
 import com.dalvator.lyt.wxapi.PayResults;
 
 import org.junit.Test;
@@ -30,7 +31,7 @@ public class PayedCourseNewAtyTest {
     @Test
     public void paidCourseAndCollegeShowUnpaidDoesNot() {
         String userId = PayResults.loginOwnUser("13900000241", "孙丽");
-        String key = TestServer.login("13900000241");
+        String key = ConstantUtils.getLoginKey();
         RequestService service = HttpHelper.getInstance().getmService();
         service.wxPay_ajaxBuyCourse_action(key, "2", "孙丽", "13900000241", "0").toBlocking().first();
         PayApi.paid(TestServer.get().store(), PayResults.lastOrder(userId, "course").get("orderNo").getAsString());
