@@ -81,6 +81,8 @@ public class BackendServer {
         new StartApi(store).addTo(this);
         new CollegeApi(store).addTo(this);
         new ProfileApi(store).addTo(this);
+        new MyCourseListApi(store).addTo(this);
+        new OrgCertApi(store).addTo(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         executor = Executors.newCachedThreadPool(r -> {
