@@ -1,98 +1,37 @@
 package com.dalvator.lyt.aty.self;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
+import android.widget.TextView;
 
-import com.dalvator.lyt.FirstFrame;
 import com.dalvator.lyt.R;
 import com.dalvator.lyt.TestServer;
+import com.dalvator.lyt.aty.Screens;
 import com.dalvator.lyt.aty.main.MainAty;
+import com.dalvator.lyt.bean.BeanIconAndTitle;
 import com.dalvator.lyt.fragment.self.SelfFragment;
+import com.dalvator.lyt.fragment.self.SelfFrgAdapter;
 
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
-import static com.dalvator.lyt.aty.Screens.armClicks;
-import static com.dalvator.lyt.aty.Screens.click;
-import static com.dalvator.lyt.aty.Screens.shows;
-import static org.junit.Assert.assertNotNull;
+import java.util.List;
+
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The Self tab as MainAty creates it (FirstAty starts MainAty with no extras): the tab shown and
- * the profile loaded, then a tap and the screen it starts.
+ * The Self tab as MainAty creates it: a tap on one of its entries and the screen that tap starts,
+ * built with the Intent it was started with.
  */
 public final class SelfTab {
 
-    public final ActivityController<MainAty> controller;
-    public final MainAty main;
-    public final SelfFragment self;
-
-    private SelfTab(ActivityController<MainAty> controller) {
-        this.controller = controller;
-        main = controller.get();
-        SelfFragment found = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SelfFragment) {
-                found = (SelfFragment) f;
-            }
-        }
-        assertNotNull("no Self tab", found);
-        self = found;
-    }
-
-    /** MainAty started, the Self tab chosen, and the profile summary shown (the user logged in). */
-    public static SelfTab open() {
-        armClicks();
-        SelfTab tab = new SelfTab(FirstFrame.start(MainAty.class, new Intent(RuntimeEnvironment.getApplication(), MainAty.class)));
-        click(tab.main.findViewById(R.id.rb_self));
-        TestServer.await(() -> tab.view(R.id.ll_state).getVisibility() == View.VISIBLE);
-        return tab;
-    }
-
-    public <T extends View> T view(int id) {
-        return self.getView().findViewById(id);
-    }
-
-    /** Taps a header view and returns the intent it started. */
-    public Intent tap(int id) {
-        click(view(id));
-        return started();
-    }
-
-    /** Taps the list entry showing title (its CompatLine) and returns the intent it started. */
-    public Intent tapEntry(String title) {
-        RecyclerView list = view(R.id.recyclerview);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (shows(list.getChildAt(i), title)) {
-                click(list.getChildAt(i).findViewById(R.id.auto_relative));
-                return started();
-            }
-        }
-        throw new AssertionError("no entry " + title);
-    }
-
-    private Intent started() {
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertNotNull("nothing started", next);
-        return next;
-    }
-}
-import android.app.Activity;
-import android.os.Looper;
-import android.widget.TextView;
-import com.dalvator.lyt.aty.Screens;
-import com.dalvator.lyt.bean.BeanIconAndTitle;
-import com.dalvator.lyt.fragment.self.SelfFrgAdapter;
-import org.robolectric.Robolectric;
-import org.robolectric.util.ReflectionHelpers;
-import java.util.List;
-import static org.junit.Assert.fail;
- * The Self tab as MainAty creates it: a tap on one of its entries and the screen that tap starts,
- * built with the Intent it was started with.
     private SelfTab() {
+    }
+
     /** MainAty with its Self tab chosen (a user is logged in already). */
     public static MainAty open() {
         MainAty main = Robolectric.buildActivity(MainAty.class).setup().get();
@@ -100,10 +39,19 @@ import static org.junit.Assert.fail;
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(main).getNextStartedActivity() != null) {
             // 只看之后点开的页面
+        }
         return main;
+    }
+
     public static SelfFragment fragment(MainAty main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SelfFragment) {
                 return (SelfFragment) f;
+            }
+        }
         throw new AssertionError("no Self tab");
+    }
+
     /** Taps the list entry titled title and returns the Intent it starts (after the server answers, if it asks first). */
     public static Intent tapEntry(MainAty main, String title) {
         RecyclerView list = fragment(main).getView().findViewById(R.id.recyclerview);
@@ -115,15 +63,24 @@ import static org.junit.Assert.fail;
                 Screens.armClicks();
                 Screens.click(list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.auto_relative));
                 return started(main);
+            }
+        }
+        throw new AssertionError("no entry " + title);
+    }
+
     /** Taps a view of the Self tab's header and returns the Intent it starts. */
     public static Intent tapView(MainAty main, int id) {
         Screens.armClicks();
         Screens.click(fragment(main).getView().findViewById(id));
         return started(main);
+    }
+
     private static Intent started(Activity main) {
         Intent[] next = new Intent[1];
         TestServer.await(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
         return next[0];
+    }
+
     /** The screen an Intent starts, created and shown as the system would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T start(Intent intent) {
@@ -132,13 +89,23 @@ import static org.junit.Assert.fail;
             return Robolectric.buildActivity(cls, intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
     /** The text of view id in row of a list. */
     public static String text(RecyclerView list, int row, int id) {
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
     /** The list of a fragment held in field name of aty (the self lists' fragments). */
     public static RecyclerView list(Object aty, String name) {
         return ((Fragment) ReflectionHelpers.getField(aty, name)).getView().findViewById(R.id.payed_recyclerview);
+    }
+
     /** Fails unless intent starts cls. */
     public static void assertStarts(Class<?> cls, Intent intent) {
         if (!cls.getName().equals(intent.getComponent().getClassName())) {
             fail("started " + intent.getComponent().getClassName() + ", not " + cls.getName());
+        }
+    }
+}

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.dalvator.lyt.R;
 import com.dalvator.lyt.TestServer;
 import com.dalvator.lyt.aty.main.MainAty;
-import com.dalvator.lyt.aty.self.SelfTab;
+import com.dalvator.lyt.aty.self.SelfPage;
 import com.dalvator.lyt.server.User;
 import com.dalvator.lyt.wxapi.PayResults;
 import com.google.gson.JsonObject;
@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class StudyGuideAtyTest {
 
     private StudyGuideAty openFromSelfTab() {
-        Intent intent = SelfTab.open().tap(R.id.img_state1);
+        Intent intent = SelfPage.open().tap(R.id.img_state1);
         assertEquals(StudyGuideAty.BUY_MEMBER, intent.getIntExtra("type", -1));
         StudyGuideAty aty = Robolectric.buildActivity(StudyGuideAty.class, intent).setup().get();
         assertNotNull(aty.findViewById(R.id.topbar));

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.dalvator.lyt.R;
 import com.dalvator.lyt.TestServer;
-import com.dalvator.lyt.aty.self.SelfTab;
+import com.dalvator.lyt.aty.self.SelfPage;
 import com.dalvator.lyt.aty.studyguide.StudyGuideAty;
 
 import org.junit.Test;
@@ -28,7 +28,7 @@ public class MemberAtyTest {
     @Test
     public void showsTheEndDateAndRenewOpensTheRenewalPayment() {
         TestServer.login("13800000001");
-        Intent intent = SelfTab.open().tap(R.id.img_state0);
+        Intent intent = SelfPage.open().tap(R.id.img_state0);
         assertEquals(MemberAty.class.getName(), intent.getComponent().getClassName());
         MemberAty aty = Robolectric.buildActivity(MemberAty.class, intent).setup().get();
         assertEquals("会员到期:2030-12-31", ((TextView) aty.findViewById(R.id.tv_member_time)).getText().toString());

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.dalvator.lyt.FirstFrame;
 import com.dalvator.lyt.R;
 import com.dalvator.lyt.TestServer;
-import com.dalvator.lyt.aty.self.SelfTab;
+import com.dalvator.lyt.aty.self.SelfPage;
 import com.dalvator.lyt.aty.web.WebAty;
 import com.dalvator.lyt.server.Store;
 import com.dalvator.lyt.server.User;
@@ -56,7 +56,7 @@ public class RewardAtyTest {
             record(user.id, "+15", "发表课程评价", "2026-03-05 10:00");
         }
         String key = TestServer.login(user.tel);
-        Intent intent = SelfTab.open().tap(R.id.linnerlayout_reward);
+        Intent intent = SelfPage.open().tap(R.id.linnerlayout_reward);
         RewardAty aty = FirstFrame.start(RewardAty.class, intent).get();
         TextView total = aty.findViewById(R.id.tv_all);
         TestServer.await(() -> "35".equals(total.getText().toString()));

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.dalvator.lyt.R;
 import com.dalvator.lyt.TestServer;
 import com.dalvator.lyt.aty.lgoin.LoginAty;
-import com.dalvator.lyt.aty.self.SelfTab;
+import com.dalvator.lyt.aty.self.SelfPage;
 import com.dalvator.lyt.aty.self.changePhone.ChangePhoneAty;
 import com.dalvator.lyt.server.Store;
 import com.dalvator.lyt.server.User;
@@ -69,7 +69,7 @@ public class SettingAtyTest {
 
     @Test
     public void savedProfileShowsOnTheSelfTabAndInANewRead() {
-        SelfTab tab = SelfTab.open();
+        SelfPage tab = SelfPage.open();
         Intent intent = tab.tap(R.id.img_head);
         assertEquals(SettingAty.class.getName(), intent.getComponent().getClassName());
         tab.controller.pause().stop();

@@ -8,7 +8,7 @@ import com.dalvator.lyt.FirstFrame;
 import com.dalvator.lyt.R;
 import com.dalvator.lyt.TestServer;
 import com.dalvator.lyt.aty.cousedetail1.CourseDetailAty;
-import com.dalvator.lyt.aty.self.SelfTab;
+import com.dalvator.lyt.aty.self.SelfPage;
 import com.dalvator.lyt.server.Store;
 import com.dalvator.lyt.server.User;
 import com.google.gson.JsonObject;
@@ -53,7 +53,7 @@ public class WatchCourseHistoryAtyTest {
             watched(user.id, "1", "12", "韵母", "30", "2026-02-03 21:00");
         }
         TestServer.login(user.tel);
-        Intent intent = SelfTab.open().tapEntry("观看记录");
+        Intent intent = SelfPage.open().tapEntry("观看记录");
         WatchCourseHistoryAty aty = FirstFrame.start(WatchCourseHistoryAty.class, intent).get();
         RecyclerView list = aty.findViewById(R.id.watch_history_list);
         TestServer.await(() -> ((WatchCourseHistoryAdapter) list.getAdapter()).getList().size() == 2 && list.getChildCount() >= 2);
