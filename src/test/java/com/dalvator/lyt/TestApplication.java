@@ -25,6 +25,8 @@ public class TestApplication extends BaseApplication {
         // this device's IM client and chat room, set up in onCreate and by the live room
         ReflectionHelpers.setStaticField(TIMManager.class, "instance", null);
         ReflectionHelpers.setStaticField(IMInstance.class, "instance", null);
+        // the login state kept in BaseApplication.getInstance(), a process-wide object
+        ReflectionHelpers.setStaticField(BaseApplication.class, "instance", null);
         super.onCreate();
     }
 }
