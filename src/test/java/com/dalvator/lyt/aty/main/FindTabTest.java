@@ -41,21 +41,23 @@ public class FindTabTest {
         String base = TestServer.get().baseUrl();
         MainAty aty = MainTabs.start().get();
         WebView web = aty.findFragment.getView().findViewById(R.id.webView);
+        // 没登录时“我的”页恢复时发 RefreshEvent，发现页半秒后换成发现首页
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         String url = shadowOf(web).getLastLoadedUrl();
-        assertEquals(base + "webview/socialQuestion!goSocialQuestionList?loginKey=", url);
+        assertEquals(base + "webview/hospital!goFindIndex?loginKey=", url);
         String page = get(url);
-        assertTrue(page.contains("普通话二甲要练多久？"));
         assertTrue(page.contains("appNative.login("));
 
-        // 点问题链接：在 WebViewAtyNew 里打开详情页
+        // 点问答社区链接：在 WebViewAtyNew 里打开问题列表
         Matcher href = Pattern.compile("href=\"/([^\"]+)\"").matcher(page);
         assertTrue(href.find());
         String link = base + href.group(1);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link);
-        Intent detail = shadowOf(aty).getNextStartedActivity();
-        assertEquals(WebViewAtyNew.class.getName(), detail.getComponent().getClassName());
-        assertEquals(link, detail.getStringExtra("url"));
-        assertTrue(get(link).contains("每天练一小时"));
+        Intent list = shadowOf(aty).getNextStartedActivity();
+        assertEquals(WebViewAtyNew.class.getName(), list.getComponent().getClassName());
+        assertEquals(link, list.getStringExtra("url"));
+        assertEquals(base + "webview/socialQuestion!goSocialQuestionList?loginKey=", link);
+        assertTrue(get(link).contains("普通话二甲要练多久？"));
 
         // 页面里的“登录后提问”调 appNative.login
         Object appNative = shadowOf(web).getJavascriptInterface("appNative");
@@ -67,7 +69,7 @@ public class FindTabTest {
         // 登录成功后 LoginAty 发 RefreshEvent：半秒后带着 key 载入发现首页
         String key = TestServer.login("13800000002");
         EventBus.getDefault().post(new RefreshEvent(key, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         String reloaded = shadowOf(web).getLastLoadedUrl();
         assertEquals(base + "webview/hospital!goFindIndex?loginKey=" + key, reloaded);
         String index = get(reloaded);
