@@ -77,11 +77,11 @@ public class IndexApi extends Api {
             JsonObject c = e.getAsJsonObject();
             JsonObject a = new JsonObject();
             a.add("id", c.get("id"));
-            a.add("collegeName", c.get("collegeName"));
-            a.addProperty("courseCount", String.valueOf(c.getAsJsonArray("courseIds").size()));
-            a.add("collegeFee", c.get("collegeFee"));
-            a.add("originalCollegeFee", c.get("collegeOriginalFee"));
-            a.add("collegeImgUrl", c.get("imgUrl"));
+            a.addProperty("collegeName", s(c, "collegeName"));
+            a.addProperty("courseCount", String.valueOf(courseIds(c).size()));
+            a.addProperty("collegeFee", s(c, "collegeFee"));
+            a.addProperty("originalCollegeFee", s(c, "collegeOriginalFee"));
+            a.addProperty("collegeImgUrl", s(c, "imgUrl"));
             arr.add(a);
         }
         JsonObject out = new JsonObject();
@@ -115,36 +115,36 @@ public class IndexApi extends Api {
         synchronized (store) {
             if (!condition.equals("course") && !condition.equals("free")) {
                 for (JsonObject c : store.table("colleges")) {
-                    if (!c.get("collegeName").getAsString().contains(word) || !typeId.isEmpty() && !collegeHasType(c, typeId)) {
+                    if (!s(c, "collegeName").contains(word) || !typeId.isEmpty() && !collegeHasType(c, typeId)) {
                         continue;
                     }
                     JsonObject a = new JsonObject();
                     a.add("id", c.get("id"));
                     a.addProperty("flag", "college");
-                    a.add("name", c.get("collegeName"));
-                    a.add("imgUrl", c.get("imgUrl"));
-                    a.addProperty("courseCount", String.valueOf(c.getAsJsonArray("courseIds").size()));
-                    a.add("sellFee", c.get("collegeFee"));
-                    a.add("originalFee", c.get("collegeOriginalFee"));
+                    a.addProperty("name", s(c, "collegeName"));
+                    a.addProperty("imgUrl", s(c, "imgUrl"));
+                    a.addProperty("courseCount", String.valueOf(courseIds(c).size()));
+                    a.addProperty("sellFee", s(c, "collegeFee"));
+                    a.addProperty("originalFee", s(c, "collegeOriginalFee"));
                     rows.add(a);
                 }
             }
             if (!condition.equals("college")) {
                 for (JsonObject c : store.table("courses")) {
-                    int fee = c.get("buyPrice").getAsInt();
-                    if (c.has("authorUserId") && c.get("status").getAsInt() == NewLiveApi.STATUS_APPLYING
-                            || !c.get("title").getAsString().contains(word)
-                            || !typeId.isEmpty() && !typeId.equals(c.get("type").getAsString())
+                    int fee = s(c, "buyPrice").isEmpty() ? 0 : c.get("buyPrice").getAsInt();
+                    if (c.has("authorUserId") && s(c, "status").equals(String.valueOf(NewLiveApi.STATUS_APPLYING))
+                            || !s(c, "title").contains(word)
+                            || !typeId.isEmpty() && !typeId.equals(s(c, "type"))
                             || condition.equals("free") && fee != 0) {
                         continue;
                     }
-                    String original = c.get("originalPrice").getAsString();
+                    String original = s(c, "originalPrice");
                     JsonObject a = new JsonObject();
                     a.add("id", c.get("id"));
                     a.addProperty("flag", "course");
-                    a.add("name", c.get("title"));
-                    a.add("imgUrl", c.get("imgUrl"));
-                    a.add("teacherName", c.get("author"));
+                    a.addProperty("name", s(c, "title"));
+                    a.addProperty("imgUrl", s(c, "imgUrl"));
+                    a.addProperty("teacherName", s(c, "author"));
                     a.addProperty("sellFee", String.format("%d.%02d", fee / 100, fee % 100));
                     a.addProperty("originalFee", original.equals("0") ? "" : original);
                     rows.add(a);
@@ -159,13 +159,22 @@ public class IndexApi extends Api {
     }
 
     private boolean collegeHasType(JsonObject college, String typeId) {
-        for (JsonElement id : college.getAsJsonArray("courseIds")) {
+        for (JsonElement id : courseIds(college)) {
             JsonObject course = store.row("courses", id.getAsString());
-            if (course != null && typeId.equals(course.get("type").getAsString())) {
+            if (course != null && typeId.equals(s(course, "type"))) {
                 return true;
             }
         }
         return false;
+    }
+
+    // 别的接口插入的行可能缺字段：缺的按空
+    private static String s(JsonObject row, String field) {
+        return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString() : "";
+    }
+
+    private static JsonArray courseIds(JsonObject college) {
+        return college.has("courseIds") ? college.getAsJsonArray("courseIds") : new JsonArray();
     }
 
     // 问答列表：每题链到详情（链接带 loginKey，app 就不再补）；没登录时有“登录后提问”，调 appNative.login
