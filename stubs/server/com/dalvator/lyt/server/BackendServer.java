@@ -83,6 +83,7 @@ public class BackendServer {
         new ProfileApi(store).addTo(this);
         new MyCourseListApi(store).addTo(this);
         new OrgCertApi(store).addTo(this);
+        new IndexApi(store).addTo(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         executor = Executors.newCachedThreadPool(r -> {
