@@ -51,6 +51,6 @@ public class PayedCourseNewAtyTest {
         TestServer.await(() -> colleges.getChildCount() > 0);
         assertEquals(1, colleges.getAdapter().getItemCount());
         assertEquals("演讲主持学院", text(colleges, 0, R.id.college_title_tv));
-        assertEquals("¥199.00", text(colleges, 0, R.id.college_fee_tv));
+        assertEquals("¥199", text(colleges, 0, R.id.college_fee_tv));
     }
 }
