@@ -60,7 +60,7 @@ public class MyCollectNewAtyTest {
         RecyclerView colleges = list(aty, "collegeCollectFrg");
         TestServer.await(() -> colleges.getChildCount() == 1);
         assertEquals("语言表达学院", text(colleges, 0, R.id.college_title_tv));
-        assertEquals("包含：2节课", text(colleges, 0, R.id.course_count_tv));
+        assertEquals("包含：" + TestServer.get().store().row("colleges", "1").getAsJsonArray("courseIds").size() + "节课", text(colleges, 0, R.id.course_count_tv));
         colleges.getChildAt(0).performClick();
         Intent college = shadowOf(aty).getNextStartedActivity();
         SelfTab.assertStarts(CourseCollegeDetailAty.class, college);

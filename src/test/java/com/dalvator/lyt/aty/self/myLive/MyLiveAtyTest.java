@@ -167,10 +167,12 @@ public class MyLiveAtyTest {
 
         Screens.click(aty.findViewById(R.id.rb_buy_record));
         RecyclerView list = ((android.support.v4.app.Fragment) ReflectionHelpers.getField(aty, "buyRecordFrg")).getView().findViewById(R.id.recyclerView);
-        TestServer.await(() -> list.getAdapter().getItemCount() > 0);
         // the pager below the video area gets no height on the small test screen: give the list one
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 320, 400);
+        TestServer.await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 320, 400);
+            return list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.tv_price) != null;
+        });
         assertEquals("¥9.90", ((TextView) list.getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
     }
 

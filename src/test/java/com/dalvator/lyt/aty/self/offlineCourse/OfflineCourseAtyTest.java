@@ -39,7 +39,7 @@ public class OfflineCourseAtyTest {
     private static OfflineCourseAty open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OfflineCourseAty.class).putExtra("id", "5");
         OfflineCourseAty aty = Robolectric.buildActivity(OfflineCourseAty.class, intent).setup().get();
-        TestServer.await(() -> text(aty.getWindow().getDecorView(), R.id.tv_title).length() > 0);
+        TestServer.await(() -> text(aty.getWindow().getDecorView(), R.id.tv_price).length() > 0);
         return aty;
     }
 
