@@ -77,6 +77,7 @@ public class BackendServer {
         new MessageApi(store).addTo(this);
         new MoneyApi(store).addTo(this);
         new SelfApi(store).addTo(this);
+        new CourseDetailApi(store).addTo(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         executor = Executors.newCachedThreadPool(r -> {

@@ -25,7 +25,7 @@ public class CollectApi extends Api {
         server.route("app/myCourse!ajaxGetColectCourse.action", this::collectedCourses);
     }
 
-    // 切换：已收藏则取消，否则收藏；返回 isColl
+    // 切换：已收藏则取消，否则收藏；返回 isColl 为切换前的状态（app 把 0 读作收藏成功、1 读作取消收藏）
     Object collectCourse(Params p) throws ApiException {
         User user = requireUser(p);
         String id = p.get("id");
@@ -37,7 +37,7 @@ public class CollectApi extends Api {
             JsonObject found = find(user.id, id);
             if (found != null) {
                 store.table("collects").remove(found);
-                isColl = 0;
+                isColl = 1;
             } else {
                 JsonObject row = new JsonObject();
                 row.addProperty("userId", user.id);
@@ -45,7 +45,7 @@ public class CollectApi extends Api {
                 row.addProperty("targetId", id);
                 row.addProperty("createTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
                 store.insert("collects", row);
-                isColl = 1;
+                isColl = 0;
             }
         }
         JsonObject out = new JsonObject();

@@ -49,9 +49,13 @@ public class LiveRoomApi extends Api {
         }
     }
 
-    // 观看：FLV 地址和聊天室 id，只在直播中
+    // 观看：FLV 地址和聊天室 id，只在直播中（点播课的课节由 CourseDetailApi 给出地址）
     Object watchLive(Params p) throws ApiException {
         User user = requireUser(p);
+        JsonObject vod = CourseDetailApi.watchVod(store, user, p);
+        if (vod != null) {
+            return vod;
+        }
         synchronized (store) {
             JsonObject course = liveCourse(p.get("partId"));
             JsonObject part = part(course, p.get("partId"));

@@ -456,6 +456,7 @@ public class CourseDetailAty extends GSYBaseActivityDetail<StandardGSYVideoPlaye
             if (!mVideoBean.getGroupId().equals(imInstance.getGroupId())) {
                 imInstance.setGroupId(mVideoBean.getGroupId());
             }
+            imInstance.initIM();
             imInstance.sendMsg(ImUtil.makeIn(ConstantUtils.getBeanUserInfo().getRealName()));
         }
     }
@@ -857,7 +858,7 @@ public class CourseDetailAty extends GSYBaseActivityDetail<StandardGSYVideoPlaye
 
     @Override
     public void refresh() {
-
+        firstGetData();
     }
 
     @Override
@@ -1047,7 +1048,7 @@ public class CourseDetailAty extends GSYBaseActivityDetail<StandardGSYVideoPlaye
                     if (isMyCourse) {
                         tvVideoPrice.setText(myBean.getTitle() + "\n开播时间:" + myBean.getTime());
                     } else {
-                        tvVideoPrice.setText(bean.getTitle() + "\n开播时间:" + bean.getTime());
+                        tvVideoPrice.setText(beanNew.getTitle() + "\n开播时间:" + beanNew.getTime());
                     }
                     tvVideoPrice.setVisibility(View.VISIBLE);
                     imgVideoBtn.setBackgroundResource(R.mipmap.onlineenter3x);
@@ -1061,7 +1062,7 @@ public class CourseDetailAty extends GSYBaseActivityDetail<StandardGSYVideoPlaye
                     if (isMyCourse) {
                         tvVideoPrice.setText(beanEpisode.getTitle() + "\n开播时间:" + myBean.getTime());
                     } else {
-                        tvVideoPrice.setText(beanEpisode.getTitle() + "\n开播时间:" + bean.getTime());
+                        tvVideoPrice.setText(beanEpisode.getTitle() + "\n开播时间:" + beanNew.getTime());
                     }
                     tvVideoPrice.setVisibility(View.VISIBLE);
                     imgVideoBtn.setBackgroundResource(R.mipmap.entered3x);//准备上课
