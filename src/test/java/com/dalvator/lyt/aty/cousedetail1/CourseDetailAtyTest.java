@@ -107,8 +107,7 @@ public class CourseDetailAtyTest {
         assertEquals("¥80.00", text(aty, R.id.course_original_fee));
         assertEquals(2, ((ViewGroup) view(aty, R.id.part_container_1)).getChildCount());
         assertEquals("1", ((TextView) ((ViewGroup) view(aty, R.id.part_container_1)).getChildAt(0)).getText().toString());
-        assertEquals("语言表达学院", text(aty, R.id.college_title_tv1));
-        assertEquals("演讲主持学院", text(aty, R.id.college_title_tv2));
+        assertFalse(shown(aty, R.id.college_list_container));
         assertTrue(text(aty, R.id.handout_tv).contains("配音入门（付费）讲义"));
         // not bought: the buy label with the price, and the trial of part 1 over the video
         assertTrue(shown(aty, R.id.can_buy_container));
@@ -130,6 +129,8 @@ public class CourseDetailAtyTest {
 
         CourseDetailAty free = open("61");
         assertTrue(shown(free, R.id.mianfei_title_tv));
+        assertEquals("语言表达学院", text(free, R.id.college_title_tv1));
+        assertFalse(shown(free, R.id.college_container_2));
         assertFalse(shown(free, R.id.can_buy_container));
     }
 
