@@ -144,7 +144,7 @@ public class CourseDetailWatchTest {
             }
         };
         TIMUser user = new TIMUser();
-        user.setIdentifier("2");
+        user.setIdentifier("r1-other");//not a member left in the room by another test
         other.login(0, user, "sig", none);
         shadowOf(Looper.getMainLooper()).idle();
         new TIMGroupManager(other).applyJoinGroup("live_4", "", none);
