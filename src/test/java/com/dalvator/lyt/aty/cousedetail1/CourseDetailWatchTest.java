@@ -153,7 +153,8 @@ public class CourseDetailWatchTest {
         TestServer.await(() -> aty.findViewById(R.id.img_full).isShown());
         aty.findViewById(R.id.img_video_btn).performClick();
         TestServer.await(() -> aty.mLivePlayer != null && aty.mLivePlayer.isPlaying());
-        TestServer.await(() -> userId.equals(TIMManager.getInstance().getLoginUser()));
+        TestServer.await(() -> received.stream().anyMatch(m -> ImUtil.IM_IN_ROOM.equals(m.getType())));
+        assertEquals(userId, TIMManager.getInstance().getLoginUser());
 
         aty.findViewById(R.id.img_full).performClick();
         TestServer.await(() -> shadowOf(aty).peekNextStartedActivity() != null);
