@@ -8,6 +8,7 @@ import com.tencent.TIMManager;
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.util.ReflectionHelpers;
+import org.simple.eventbus.EventBus;
 
 /**
  * The app's own application class. Robolectric creates it anew for every test while Glide's static
@@ -25,6 +26,8 @@ public class TestApplication extends BaseApplication {
         // this device's IM client and chat room, set up in onCreate and by the live room
         ReflectionHelpers.setStaticField(TIMManager.class, "instance", null);
         ReflectionHelpers.setStaticField(IMInstance.class, "instance", null);
+        // screens of earlier tests are never destroyed and would stay subscribed
+        ReflectionHelpers.setStaticField(EventBus.class, "sDefault", null);
         // the login type lives in BaseApplication.getInstance()'s own object: a new process starts logged out
         ReflectionHelpers.setStaticField(BaseApplication.class, "instance", null);
         super.onCreate();

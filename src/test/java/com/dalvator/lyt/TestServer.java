@@ -17,6 +17,13 @@ import com.dalvator.lyt.server.BackendServer;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import rx.Scheduler;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.plugins.RxJavaHooks;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 public final class TestServer {
 
     private static BackendServer server;
+    // requests the app has sent on Rx's io threads (HttpHelper.getRequest) and not yet answered
+    private static final AtomicInteger REQUESTS = new AtomicInteger();
 
     private TestServer() {
     }
@@ -36,6 +45,40 @@ public final class TestServer {
         if (server == null) {
             server = BackendServer.start(0);
             System.setProperty(Uriconfig.SERVER_URL_PROPERTY, server.baseUrl());
+            RxJavaHooks.setOnIOScheduler(io -> new Scheduler() {
+                @Override
+                public Worker createWorker() {
+                    Worker worker = io.createWorker();
+                    return new Worker() {
+                        @Override
+                        public Subscription schedule(Action0 action) {
+                            REQUESTS.incrementAndGet();
+                            return worker.schedule(() -> {
+                                try {
+                                    action.call();
+                                } finally {
+                                    REQUESTS.decrementAndGet();
+                                }
+                            });
+                        }
+
+                        @Override
+                        public Subscription schedule(Action0 action, long delayTime, TimeUnit unit) {
+                            return worker.schedule(action, delayTime, unit);
+                        }
+
+                        @Override
+                        public void unsubscribe() {
+                            worker.unsubscribe();
+                        }
+
+                        @Override
+                        public boolean isUnsubscribed() {
+                            return worker.isUnsubscribed();
+                        }
+                    };
+                }
+            });
         }
         return server;
     }
@@ -53,6 +96,12 @@ public final class TestServer {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Waits until every request the app has sent is answered and its answer handled on the main looper. */
+    public static void settle() {
+        get();
+        await(() -> REQUESTS.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Logs tel in through the server with an SMS code and stores the session as LoginAty does. */

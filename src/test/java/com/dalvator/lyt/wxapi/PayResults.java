@@ -71,6 +71,7 @@ public final class PayResults {
 
     /** The order is paid on the server, then WeChat reports success. */
     public static void pay(JsonObject order) {
+        TestServer.settle();//the screen has its answer (and the order's number)
         PayApi.paid(TestServer.get().store(), order.get("orderNo").getAsString());
         wxResult(0);
     }

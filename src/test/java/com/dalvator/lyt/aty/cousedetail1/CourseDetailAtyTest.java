@@ -51,6 +51,7 @@ public class CourseDetailAtyTest {
         }
         TestServer.await(() -> aty.beanNew != null && aty.courseReferralFrg.getView() != null
                 && text(aty, R.id.tv_title).length() > 0);
+        TestServer.settle();
         return aty;
     }
 

@@ -54,11 +54,7 @@ final class MainTabs {
         return rv.getAdapter() == null ? new ArrayList<>() : ((BaseQuickAdapter<T, ?>) rv.getAdapter()).getData();
     }
 
-    /** Lets the answers to the requests a tab sends on start arrive (half a second). */
-    static void settle() {
-        long end = System.currentTimeMillis() + 500;
-        TestServer.await(() -> System.currentTimeMillis() > end);
-    }
+
 
     /** Taps the row bound at adapter position pos (scrolled into view first). */
     static void tapRow(RecyclerView rv, int pos) {

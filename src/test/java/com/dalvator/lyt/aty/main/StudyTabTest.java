@@ -45,7 +45,7 @@ public class StudyTabTest {
         RecyclerView rv = study.findViewById(R.id.recyclerView);
         // 打开时的类别、条件和第一页都到了再操作
         TestServer.await(() -> names(rv).contains("语言表达学院"));
-        MainTabs.settle();
+        TestServer.settle();
 
         // 搜索：第一页 10 条，滑到底加载其余
         search(MainTabs.PAGING);
@@ -56,7 +56,7 @@ public class StudyTabTest {
         // 类别“普通话”：有这类课程的学院和这类课程
         search("");
         TestServer.await(() -> names(rv).get(0).equals("语言表达学院"));
-        MainTabs.settle();
+        TestServer.settle();
         pick(1, "普通话");
         TestServer.await(() -> names(rv).contains("普通话入门") && !names(rv).contains("演讲主持学院"));
         List<String> names = names(rv);

@@ -161,9 +161,8 @@ public class MyLiveAtyTest {
         // the introduction tab takes the detail and the course's comment
         TestServer.await(() -> ReflectionHelpers.getField(aty, "courseReferralFrg") != null
                 && ReflectionHelpers.<List<?>>getField(ReflectionHelpers.getField(aty, "courseReferralFrg"), "mTalkList") != null
-                && ReflectionHelpers.<List<?>>getField(ReflectionHelpers.getField(aty, "courseReferralFrg"), "mTalkList").size() == 1);
-        android.support.v4.app.Fragment referral = ReflectionHelpers.getField(aty, "courseReferralFrg");
-        assertEquals("成人演讲直播", ((TextView) referral.getView().findViewById(R.id.tv_title)).getText().toString());
+                && ReflectionHelpers.<List<?>>getField(ReflectionHelpers.getField(aty, "courseReferralFrg"), "mTalkList").size() == 1
+                && "成人演讲直播".equals(((TextView) ReflectionHelpers.<android.support.v4.app.Fragment>getField(aty, "courseReferralFrg").getView().findViewById(R.id.tv_title)).getText().toString()));
 
         Screens.click(aty.findViewById(R.id.rb_buy_record));
         RecyclerView list = ((android.support.v4.app.Fragment) ReflectionHelpers.getField(aty, "buyRecordFrg")).getView().findViewById(R.id.recyclerView);
