@@ -158,5 +158,12 @@ public class CourseDetailWatchTest {
                 || userId.equals(TIMManager.getInstance().getLoginUser()) && "live_4".equals(IMInstance.getInstance().getGroupId()));
         assertEquals(userId, TIMManager.getInstance().getLoginUser());
         assertEquals("live_4", IMInstance.getInstance().getGroupId());
+
+        // full screen: the live is asked for its state, then LookAty opens on the part
+        PayResults.click(aty.findViewById(R.id.img_full));
+        TestServer.settle();
+        Intent look = shadowOf(aty).getNextStartedActivity();
+        assertEquals(LookAty.class.getName(), look.getComponent().getClassName());
+        assertEquals("41", look.getStringExtra("partId"));
     }
 }
