@@ -400,20 +400,20 @@ public class WebViewAtyNew extends BaseMyAty<WebViewAtyNew, WebPresenter> implem
                         goldWithdrawWayPopup = new GoldPayWayPopup(WebViewAtyNew.this,
                                 container, R.layout.pop_gold_pay_way);
                         goldWithdrawWayPopup.setTitle("选择支付方式");
-                        goldWithdrawWayPopup.setListener(new GoldPayWayPopup.GoldPayWayListener() {
-                            @Override
-                            public void clickBuy(boolean isWeChat) {
-                               double fen = Double.valueOf(money) * 100;//转化为分
-                                if (isWeChat) {
-                                    mPresenter.wxPay(id, String.valueOf(new Double(fen).intValue()));
-                                } else{
-                                    mPresenter.aliPay(id, String.valueOf(new Double(fen).intValue()));
-                                }
-                            }
-                        });
                     } else {
                         goldWithdrawWayPopup.showDefault(container);
                     }
+                    goldWithdrawWayPopup.setListener(new GoldPayWayPopup.GoldPayWayListener() {
+                        @Override
+                        public void clickBuy(boolean isWeChat) {
+                           double fen = Double.valueOf(money) * 100;//转化为分
+                            if (isWeChat) {
+                                mPresenter.wxPay(id, String.valueOf(new Double(fen).intValue()));
+                            } else{
+                                mPresenter.aliPay(id, String.valueOf(new Double(fen).intValue()));
+                            }
+                        }
+                    });
                 }
             });
 

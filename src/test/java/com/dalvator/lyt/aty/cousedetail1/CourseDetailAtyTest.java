@@ -116,6 +116,11 @@ public class CourseDetailAtyTest {
         assertEquals("¥60", text(aty, R.id.sell_price_btn));
         assertEquals("购买该课程即可观看\n¥60", text(aty, R.id.tv_video_price));
         assertTrue(shown(aty, R.id.img_try_watch_btn));
+        // the 16:9 video area leaves the rest of the window to the tabs and the intro
+        int[] title = new int[2];
+        view(aty, R.id.tv_title).getLocationInWindow(title);
+        assertTrue(view(aty, R.id.vp_result).getHeight() > 0);
+        assertTrue(title[1] < aty.getWindow().getDecorView().getHeight());
     }
 
     @Test
@@ -182,6 +187,17 @@ public class CourseDetailAtyTest {
         view(aty, R.id.img_share).performClick();
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+    }
+
+    @Test
+    public void questionTabOpensWithoutAnError() {
+        TestServer.login("13800000002");
+        CourseDetailAty aty = open("61");
+        ShadowToast.reset();
+        aty.findViewById(R.id.rb_question).performClick();
+        TestServer.settle();
+        assertTrue(aty.questionFrg.getView().isShown());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -25,7 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J13: a community page opened from the Find tab calls appNative.rewardPay(id, money) with the money in
- * yuan; the pay popup (WeChat chosen by default) asks the server for an unpaid question award order.
+ * yuan; the pay popup (WeChat chosen by default) asks the server for an unpaid question award order,
+ * each call for its own question and amount.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewAtyNewRewardTest {
@@ -66,5 +67,14 @@ public class WebViewAtyNewRewardTest {
         assertEquals("5.00", order.get("money").getAsString());
         assertEquals("wx", order.get("payType").getAsString());
         assertFalse(order.get("paid").getAsBoolean());
+
+        // 同一页面再为问题 3 打赏 8 元：订单是这次的问题和金额
+        ReflectionHelpers.callInstanceMethod(appNative, "rewardPay",
+                ClassParameter.from(String.class, "3"), ClassParameter.from(String.class, "8"));
+        PayResults.click(popup.getContentView().findViewById(R.id.tv_login));
+        TestServer.await(() -> TestServer.get().store().rows("orders", "userId", userId).size() == 2);
+        order = PayResults.lastOrder(userId, "questionAward");
+        assertEquals("3", order.get("targetId").getAsString());
+        assertEquals("8.00", order.get("money").getAsString());
     }
 }

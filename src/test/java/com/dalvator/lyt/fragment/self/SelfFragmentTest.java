@@ -194,7 +194,8 @@ public class SelfFragmentTest {
         assertEquals("1", text(R.id.img_msg_number));
         assertTrue(shown(R.id.img_teacher_state) && shown(R.id.linnerlayout_income));
         assertTrue(!shown(R.id.tv_login_register));
-        assertTrue(row("退出登录") != null);
+        TextView logOut = row("退出登录").findViewById(R.id.tv_left);
+        assertEquals(15, logOut.getTextSize() / logOut.getResources().getDisplayMetrics().scaledDensity, 0.01);//the layout's 15sp
     }
 
     @Test

@@ -338,7 +338,7 @@ public class QuestionFrg extends BaseFragment<QuestionFrg, QuestionPresenter> im
 
     @Override
     public void getVideoInfoSuc(Bean_live_ajaxWatchLive_action bean) {
-        if (courseDetail.equals("1")) {
+        if ("1".equals(courseDetail)) {
             // In group mode the server's group id replaces any id taken from an event.
             groupId = bean.getGroupId();
         }

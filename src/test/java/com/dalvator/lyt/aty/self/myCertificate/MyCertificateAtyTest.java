@@ -82,7 +82,9 @@ public class MyCertificateAtyTest {
         fill(up, R.id.widget_company, "市教育局");
         fill(up, R.id.widget_sure_man, "李老师");
         up.findViewById(R.id.rb_woman).performClick();
-        // 有效期：日期选择框直接确认（今天）
+        // 有效期：日期选择框直接确认（今天）；行名是布局的 15sp
+        TextView validity = up.findViewById(R.id.widget_time).findViewById(R.id.tv_left);
+        assertEquals(15, validity.getTextSize() / validity.getResources().getDisplayMetrics().scaledDensity, 0.01);
         up.findViewById(R.id.widget_time).findViewById(R.id.auto_relative).performClick();
         up.getSupportFragmentManager().executePendingTransactions();
         for (TextView v : TestViews.texts(((android.support.v4.app.DialogFragment) up.getSupportFragmentManager()
