@@ -174,6 +174,7 @@ public class CourseDetailApi extends Api {
                 row.addProperty("imgUrl", c.get("imgUrl").getAsString());
                 row.addProperty("partId", p.get("coursePartId"));
                 row.addProperty("partPlayDuration", 0);
+                row.addProperty("playTime", p.get("playTime"));
                 row.addProperty("isCompleted", "NO");
                 row.addProperty("watchVideoDuration", 0);
                 store.insert("watchHistory", row);

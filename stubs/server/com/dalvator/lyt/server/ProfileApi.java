@@ -111,19 +111,19 @@ public class ProfileApi extends Api {
         Map<String, JsonArray> byDate = new LinkedHashMap<>();
         synchronized (store) {
             List<JsonObject> rows = new ArrayList<>(store.rows("watchHistory", "userId", user.id));
-            rows.sort((a, b) -> b.get("watchDate").getAsString().compareTo(a.get("watchDate").getAsString()));
+            rows.sort((a, b) -> b.get("updateTime").getAsString().compareTo(a.get("updateTime").getAsString()));
             for (JsonObject r : rows) {
                 JsonObject course = store.row("courses", r.get("courseId").getAsString());
                 JsonObject item = new JsonObject();
                 item.addProperty("courseId", r.get("courseId").getAsString());
                 item.addProperty("courseTitle", course == null ? "" : course.get("title").getAsString());
                 item.addProperty("courseCoverUrl", course == null ? "" : course.get("imgUrl").getAsString());
-                item.addProperty("coursePartId", r.get("coursePartId").getAsString());
+                item.addProperty("coursePartId", r.get("partId").getAsString());
                 item.addProperty("partNum", r.get("partNum").getAsString());
                 item.addProperty("partPlayDuration", r.get("partPlayDuration").getAsString());
                 item.addProperty("playTime", r.get("playTime").getAsString());
-                item.addProperty("watchDate", r.get("watchDate").getAsString());
-                byDate.computeIfAbsent(r.get("watchDate").getAsString().substring(0, 10), k -> new JsonArray()).add(item);
+                item.addProperty("watchDate", r.get("updateTime").getAsString());
+                byDate.computeIfAbsent(r.get("updateTime").getAsString().substring(0, 10), k -> new JsonArray()).add(item);
             }
         }
         List<JsonObject> groups = new ArrayList<>();

@@ -43,7 +43,7 @@ public class CourseDetailAtyTest {
     static final Store store = TestServer.get().store();
 
     // the detail as the Study list opens it, once the detail and the intro tab have their answers
-    static CourseDetailAty open(String id) {
+    public static CourseDetailAty open(String id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailAty.class).putExtra("id", id);
         CourseDetailAty aty;
         synchronized (store) {//the answer comes after the first frame, as over a network

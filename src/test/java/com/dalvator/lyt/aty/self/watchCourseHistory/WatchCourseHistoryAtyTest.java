@@ -8,14 +8,19 @@ import com.dalvator.lyt.FirstFrame;
 import com.dalvator.lyt.R;
 import com.dalvator.lyt.TestServer;
 import com.dalvator.lyt.aty.cousedetail1.CourseDetailAty;
+import com.dalvator.lyt.aty.cousedetail1.CourseDetailAtyTest;
 import com.dalvator.lyt.aty.self.SelfPage;
 import com.dalvator.lyt.server.Store;
 import com.dalvator.lyt.server.User;
+import com.dalvator.lyt.wxapi.PayResults;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
 
 import static com.dalvator.lyt.aty.Screens.click;
 import static com.dalvator.lyt.aty.Screens.shows;
@@ -34,11 +39,11 @@ public class WatchCourseHistoryAtyTest {
         JsonObject row = new JsonObject();
         row.addProperty("userId", userId);
         row.addProperty("courseId", courseId);
-        row.addProperty("coursePartId", partId);
+        row.addProperty("partId", partId);
         row.addProperty("partNum", partNum);
         row.addProperty("partPlayDuration", seconds);
         row.addProperty("playTime", "00:" + seconds + "/10:00");
-        row.addProperty("watchDate", date);
+        row.addProperty("updateTime", date);
         TestServer.get().store().insert("watchHistory", row);
     }
 
@@ -72,5 +77,26 @@ public class WatchCourseHistoryAtyTest {
         assertEquals("22", detail.getStringExtra("partId"));
         assertEquals("停连", detail.getStringExtra("partNum"));
         assertEquals("25", detail.getStringExtra("partDuration"));
+    }
+
+    @Test
+    public void aLessonWatchedInTheDetailIsListedAndOpensTheDetail() {
+        PayResults.loginOwnUser("13566300002", "沈文");
+        CourseDetailAty course = CourseDetailAtyTest.open("61");
+        View start = course.getGSYVideoPlayer().findViewById(R.id.start);
+        TestServer.await(start::isShown);
+        click(start);//play
+        TestServer.await(() -> course.getGSYVideoPlayer().isInPlayingState());
+        click(start);//pause
+        TestServer.settle();
+
+        WatchCourseHistoryAty aty = FirstFrame.start(WatchCourseHistoryAty.class, SelfPage.open().tapEntry("观看记录")).get();
+        RecyclerView list = aty.findViewById(R.id.watch_history_list);
+        TestServer.await(() -> list.getChildCount() >= 1 && shows(list.getChildAt(0), LocalDate.now().toString()));
+        RecyclerView parts = list.getChildAt(0).findViewById(R.id.watch_history_item_list);
+        assertTrue(shows(parts.getChildAt(0), "绕口令练习（免费）"));
+        click(parts.getChildAt(0));
+        CourseDetailAty detail = Robolectric.buildActivity(CourseDetailAty.class, shadowOf(aty).getNextStartedActivity()).setup().get();
+        TestServer.await(() -> shows(detail.getWindow().getDecorView(), "绕口令练习（免费）"));
     }
 }
