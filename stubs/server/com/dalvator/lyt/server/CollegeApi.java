@@ -86,6 +86,8 @@ public class CollegeApi extends Api {
             LocalDate end = bought.plusDays(Integer.parseInt(college.get("collegeValidity").getAsString()));
             out.addProperty("expirationDate", end.toString());
             out.addProperty("remainDays", Math.max(0, ChronoUnit.DAYS.between(LocalDate.now(), end)) + "天");
+        } else {//未购：现在购买时的到期日
+            out.addProperty("expirationDate", LocalDate.now().plusDays(Integer.parseInt(college.get("collegeValidity").getAsString())).toString());
         }
         return out;
     }

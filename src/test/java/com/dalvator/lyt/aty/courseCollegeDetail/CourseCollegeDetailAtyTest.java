@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -123,6 +124,7 @@ public class CourseCollegeDetailAtyTest {
 
         ctl.pause();
         CollegePayAty payAty = Robolectric.buildActivity(CollegePayAty.class, pay).setup().get();
+        assertEquals("* 课程有效期至" + LocalDate.now().plusDays(180), text(payAty.getWindow().getDecorView(), R.id.expireddate_tv));
         PayResults.click(payAty.findViewById(R.id.tv_sure));
         TestServer.await(() -> PayResults.lastOrder(userId, "college") != null);
         JsonObject order = PayResults.lastOrder(userId, "college");
