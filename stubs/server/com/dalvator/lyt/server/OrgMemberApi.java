@@ -84,7 +84,7 @@ public class OrgMemberApi extends Api {
         }
     }
 
-    // 分配一个名额：剩余为 0 时拒绝；有效期从今天起算学院的 collegeValidity 天
+    // 分配一个名额：剩余为 0 时拒绝；有效期从今天起一年
     Object allocationUser(Params p) throws ApiException {
         String orgId = requireOrg(p).get("id").getAsString();
         synchronized (store) {
@@ -93,8 +93,6 @@ public class OrgMemberApi extends Api {
             if (remain <= 0) {
                 throw new ApiException("该课程已没有剩余名额");
             }
-            JsonObject info = store.row("colleges", college.get("collegeId").getAsString());
-            int days = info != null && info.has("collegeValidity") ? info.get("collegeValidity").getAsInt() : 365;
             Calendar cal = Calendar.getInstance();
             SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
             JsonObject m = new JsonObject();
@@ -103,7 +101,7 @@ public class OrgMemberApi extends Api {
             m.addProperty("userName", p.get("userName"));
             m.addProperty("userTel", p.get("userTel"));
             m.addProperty("startDate", day.format(cal.getTime()));
-            cal.add(Calendar.DAY_OF_MONTH, days);
+            cal.add(Calendar.YEAR, 1);
             m.addProperty("expiredDate", day.format(cal.getTime()));
             store.insert("orgMembers", m);
             college.addProperty("remainCount", String.valueOf(remain - 1));
