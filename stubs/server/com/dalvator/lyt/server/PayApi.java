@@ -19,7 +19,7 @@ import java.util.UUID;
 /**
  * 下单与支付：购买课程/学院/企业学院名额/VIP、打赏、线下课报名。订单（表 orders）创建时未支付，
  * 返回给微信 SDK 的 PayReq 字段或支付宝的订单串；只有测试调用 paid 把订单标为已支付并生效。
- * 另有打赏排行、课程详情（讲师）和线下课报名信息。
+ * 另有打赏排行、课程详情（旧详情页、打赏页）和线下课报名信息。
  */
 public class PayApi extends Api {
 
@@ -357,7 +357,7 @@ public class PayApi extends Api {
         return u.tel.substring(0, 3) + "****" + u.tel.substring(7);
     }
 
-    // 课程详情（打赏页、排行页读讲师头像、名字和课程名）
+    // 课程详情（旧详情页读价格和课节，打赏、排行、写评价页读讲师和课程名），buyPrice 为元（表中为分）
     Object courseDetail(Params p) throws ApiException {
         User user = requireUser(p);
         JsonObject course = store.row("courses", p.get("id"));
@@ -366,12 +366,14 @@ public class PayApi extends Api {
         }
         JsonObject out = new JsonObject();
         synchronized (store) {
-            for (String f : new String[]{"id", "title", "author", "authorImg", "imgUrl", "detail", "buyPrice",
+            for (String f : new String[]{"id", "title", "author", "authorImg", "imgUrl", "detail",
                     "status", "viewType", "isOnline", "time", "viewNum", "goodNum"}) {
                 if (course.has(f)) {
                     out.add(f, course.get(f).deepCopy());
                 }
             }
+            out.addProperty("buyPrice", course.get("buyPrice").getAsInt() / 100.0);
+            out.add("parts", course.getAsJsonArray("parts").deepCopy());
         }
         out.addProperty("isVip", user.vip);
         out.addProperty("isBuy", bought(store, user.id, "course", p.get("id")) ? 1 : 0);
