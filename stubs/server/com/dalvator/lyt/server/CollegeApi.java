@@ -12,7 +12,7 @@ import java.time.temporal.ChronoUnit;
 
 /**
  * 学院：学院详情（课程、是否已购、剩余天数、是否收藏）、收藏学院（表 collects，kind "college"）、
- * 课程所属的学院；问答打赏下单（表 orders，kind "questionAward"）。
+ * 课程所属的学院、旧学院首页的学院列表；问答打赏下单（表 orders，kind "questionAward"）。
  * 学院费用 collegeFee 为整元（详情页按整数解析后乘 100 算企业阶梯价）。
  */
 public class CollegeApi extends Api {
@@ -26,6 +26,7 @@ public class CollegeApi extends Api {
         server.route("app/college!ajaxGetCollegeDetailNew.action", this::collegeDetail);
         server.route("app/college!ajaxCollectCollege.action", this::collectCollege);
         server.route("app/index!ajaxGetMoreCollege.action", this::moreCollege);
+        server.route("app/college!ajaxGetCollegeList.action", this::collegeList);
         PayApi pay = new PayApi(store);
         server.route("pay/wxPay!ajaxQuestionAward.action", p -> pay.wx(questionAward(pay, p, "wx")));
         server.route("zfb/zfbPay!ajaxQuestionAward.action", p -> pay.zfb(questionAward(pay, p, "zfb")));
@@ -153,6 +154,45 @@ public class CollegeApi extends Api {
         }
         JsonObject out = new JsonObject();
         out.add("arr", arr);
+        return out;
+    }
+
+    // 旧学院首页：轮播为各学院，列表为各学院和它的课程
+    Object collegeList(Params p) {
+        JsonArray images = new JsonArray();
+        JsonArray details = new JsonArray();
+        synchronized (store) {
+            for (JsonObject college : store.table("colleges")) {
+                JsonObject image = new JsonObject();
+                image.addProperty("imgUrl", college.get("imgUrl").getAsString());
+                image.addProperty("tag", "college");
+                image.addProperty("correspondId", college.get("id").getAsString());
+                image.addProperty("correspondName", college.get("collegeName").getAsString());
+                images.add(image);
+                JsonArray data = new JsonArray();
+                for (JsonElement id : college.getAsJsonArray("courseIds")) {
+                    JsonObject c = store.row("courses", id.getAsString());
+                    if (c == null) {
+                        continue;
+                    }
+                    JsonObject row = new JsonObject();
+                    row.addProperty("courseId", c.get("id").getAsString());
+                    row.addProperty("courseImgUrl", c.get("imgUrl").getAsString());
+                    row.addProperty("courseTitle", c.get("title").getAsString());
+                    row.addProperty("teacherName", c.get("author").getAsString());
+                    row.addProperty("teacherIntro", c.get("authorIntro").getAsString());
+                    data.add(row);
+                }
+                JsonObject detail = new JsonObject();
+                detail.addProperty("collegeId", college.get("id").getAsString());
+                detail.addProperty("collegeName", college.get("collegeName").getAsString());
+                detail.add("data", data);
+                details.add(detail);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("imageMes", images);
+        out.add("detailMes", details);
         return out;
     }
 
