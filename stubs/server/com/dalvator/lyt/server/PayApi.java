@@ -73,7 +73,7 @@ public class PayApi extends Api {
                 User user = store.userById(order.get("userId").getAsString());
                 Calendar end = Calendar.getInstance();
                 try {
-                    Date old = user.vip == 1 && !user.vipEndTime.isEmpty() ? new SimpleDateFormat("yyyy-MM-dd").parse(user.vipEndTime) : null;
+                    Date old = user.vip == 1 && !user.vipEndTime.isEmpty() ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(user.vipEndTime) : null;
                     if (old != null && old.after(end.getTime())) {
                         end.setTime(old);
                     }
@@ -82,7 +82,7 @@ public class PayApi extends Api {
                 }
                 end.add(Calendar.YEAR, 1);
                 user.vip = 1;
-                user.vipEndTime = new SimpleDateFormat("yyyy-MM-dd").format(end.getTime());
+                user.vipEndTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(end.getTime());
             } else if (kind.equals("orgCollege")) {
                 addOrgSeats(store, order);
             }

@@ -14,7 +14,7 @@ public class User {
     public String imgUrl;
     public long userType;//1:小学生，0:成人
     public long vip;
-    public String vipEndTime;//yyyy-MM-dd
+    public String vipEndTime;//yyyy-MM-dd HH:mm:ss
     public long score;
     public String totalMoney;
     public String cashMoney;

@@ -25,6 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -67,7 +68,7 @@ public class StudyGuideAtyTest {
         Calendar end = Calendar.getInstance();
         end.add(Calendar.YEAR, 1);
         assertEquals(1, user.vip);
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(end.getTime()), user.vipEndTime);
+        assertTrue(user.vipEndTime, user.vipEndTime.matches(new SimpleDateFormat("yyyy-MM-dd").format(end.getTime()) + " \\d\\d:\\d\\d:\\d\\d"));
 
         click(suc.findViewById(R.id.tv_sure));
         assertEquals(MainAty.class.getName(), shadowOf(suc).getNextStartedActivity().getComponent().getClassName());

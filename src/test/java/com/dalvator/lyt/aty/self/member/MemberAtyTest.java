@@ -31,7 +31,7 @@ public class MemberAtyTest {
         Intent intent = SelfPage.open().tap(R.id.img_state0);
         assertEquals(MemberAty.class.getName(), intent.getComponent().getClassName());
         MemberAty aty = Robolectric.buildActivity(MemberAty.class, intent).setup().get();
-        assertEquals("会员到期:2030-12-31", ((TextView) aty.findViewById(R.id.tv_member_time)).getText().toString());
+        assertEquals("会员到期:2030-12-31 23:59:59", ((TextView) aty.findViewById(R.id.tv_member_time)).getText().toString());
 
         click(aty.findViewById(R.id.tv_btn));
         Intent renew = shadowOf(aty).getNextStartedActivity();
