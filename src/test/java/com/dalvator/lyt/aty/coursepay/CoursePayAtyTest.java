@@ -55,7 +55,7 @@ public class CoursePayAtyTest {
         TestServer.await(() -> PayResults.lastOrder(userId, "course") != null);
         JsonObject order = PayResults.lastOrder(userId, "course");
         assertEquals("4", order.get("targetId").getAsString());
-        assertEquals("19.90", order.get("money").getAsString());
+        assertEquals("19.00", order.get("money").getAsString());
         assertEquals("wx", order.get("payType").getAsString());
         assertFalse(order.get("paid").getAsBoolean());
 

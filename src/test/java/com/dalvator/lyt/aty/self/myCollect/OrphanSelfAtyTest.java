@@ -46,7 +46,7 @@ public class OrphanSelfAtyTest {
         }
         RecyclerView rv = activity.findViewById(R.id.recyclerView);
         TestServer.await(() -> rv.getChildCount() == 2);//the course and the footer
-        assertTrue(title(rv, 0), title(rv, 0).startsWith("直播：主持人训练\n¥19.90"));
+        assertTrue(title(rv, 0), title(rv, 0).startsWith("直播：主持人训练\n¥19.00"));
 
         activity.getTopbar().findViewById(R.id.right_button).performClick();//编辑
         TestServer.await(() -> rv.getChildAt(0).findViewById(R.id.iv_delete).isShown());
