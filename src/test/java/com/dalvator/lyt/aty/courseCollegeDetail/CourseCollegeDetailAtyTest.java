@@ -182,11 +182,14 @@ public class CourseCollegeDetailAtyTest {
         JsonObject org = new JsonObject();
         org.addProperty("name", "测试企业乙");
         org.addProperty("adminUserId", userId);
+        org.addProperty("isPass", "1");
         synchronized (TestServer.get().store()) {
             TestServer.get().store().insert("orgs", org);
         }
         CourseCollegeDetailAty aty = open("1", "语言表达学院").get();
         TestServer.await(() -> text(aty.getWindow().getDecorView(), R.id.curCollege_price_tv).equals("¥299"));
+        TestServer.await(() -> aty.findViewById(R.id.org_college_buybtn_container).isShown());
+        assertFalse(aty.findViewById(R.id.full_btn_container).isShown());
         View plus = aty.findViewById(R.id.increase_tv);
         String[] expected = new String[52];
         expected[10] = "¥2990.0";
