@@ -34,9 +34,9 @@ public final class Launcher {
         return (FirstAty) Robolectric.buildActivity(FirstAty.class, launch).setup().get();
     }
 
-    /** The intent FirstAty starts when its timer fires, waiting in real time. */
+    /** The intent FirstAty starts when its timer fires, waiting in real time until it has also finished. */
     public static Intent next(Activity first) {
-        TestServer.await(() -> shadowOf(first).peekNextStartedActivity() != null);
+        TestServer.await(() -> shadowOf(first).peekNextStartedActivity() != null && first.isFinishing());
         return shadowOf(first).getNextStartedActivity();
     }
 

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import io.techery.properratingbar.ProperRatingBar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -59,6 +60,9 @@ public class MyEvaluateAtyTest {
         TestServer.await(() -> rv.getAdapter().getItemCount() == count + 1 && rv.getChildCount() > 0);//rows and the footer
         assertEquals("朗诵技巧", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("2099-01-02 10:00", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
+        TextView type = rv.getChildAt(0).findViewById(R.id.tv_type);
+        assertEquals("课程", type.getText().toString());
+        assertTrue(type.getWidth() > 0);
 
         rv.getChildAt(0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();

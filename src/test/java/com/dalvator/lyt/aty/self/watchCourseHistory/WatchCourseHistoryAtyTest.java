@@ -69,6 +69,13 @@ public class WatchCourseHistoryAtyTest {
         assertEquals(2, parts.getAdapter().getItemCount());
         assertTrue(shows(parts.getChildAt(0), "普通话入门"));
         assertTrue(shows(parts.getChildAt(1), "朗诵技巧"));
+        int window = aty.getWindow().getDecorView().getWidth();
+        for (int i = 0; i < 2; i++) {//each lesson of the day laid out, its title readable in the window
+            View title = parts.getChildAt(i).findViewById(R.id.course_history_title);
+            int[] at = new int[2];
+            title.getLocationInWindow(at);
+            assertTrue(title.getWidth() > 0 && at[0] + title.getWidth() <= window);
+        }
 
         click(parts.getChildAt(1));
         Intent detail = shadowOf(aty).getNextStartedActivity();
