@@ -7,5 +7,5 @@ public final class BuildConfig {
   public static final String FLAVOR = "pro";
   public static final int VERSION_CODE = 125;
   public static final String VERSION_NAME = "1.2.5";
-  public static final String SERVER_URL = "http://api.courseapp.example/";
+  public static final String SERVER_URL = "https://api.courseapp.example/";
 }
