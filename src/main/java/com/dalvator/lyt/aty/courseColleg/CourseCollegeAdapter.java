@@ -33,6 +33,12 @@ public class CourseCollegeAdapter extends BaseQuickAdapter<Bean_college_ajaxGetC
      */
     private Map<String, List<Bean_college_ajaxGetCollegeList_action.DetailMesBean.DataBean>> originalDataMap = new HashMap<>();
 
+    /**
+     * Maps collegeId to the item object last bound for it, so a newly loaded item for the same
+     * college records a fresh copy.
+     */
+    private Map<String, Bean_college_ajaxGetCollegeList_action.DetailMesBean> boundItemMap = new HashMap<>();
+
     public CourseCollegeAdapter(int layoutResId) {
         super(layoutResId);
     }
@@ -53,9 +59,14 @@ public class CourseCollegeAdapter extends BaseQuickAdapter<Bean_college_ajaxGetC
         collegeNameTv.setText(item.getCollegeName());
         String collegeId = item.getCollegeId();
         List<Bean_college_ajaxGetCollegeList_action.DetailMesBean.DataBean> data = item.getData();
-        // Only the first bind for a college records the copy; later binds, after replace has
-        // shrunk the list, keep that first snapshot. data must not be null, because addAll would
-        // throw.
+        if (boundItemMap.get(collegeId) != item) {
+            boundItemMap.put(collegeId, item);
+            originalDataMap.remove(collegeId);
+            dataMap.remove(collegeId);
+        }
+        // Only the first bind of a college's item records the copy; later binds of that item,
+        // after replace has shrunk the list, keep that first snapshot. data must not be null,
+        // because addAll would throw.
         if (originalDataMap.get(collegeId) == null) {
             List<Bean_college_ajaxGetCollegeList_action.DetailMesBean.DataBean> dataOriginal = new ArrayList<>();
             dataOriginal.addAll(data);
