@@ -160,6 +160,9 @@ public class CourseCollegeAty extends BaseCompatAty<CourseCollegeAty, CourseColl
                         if (BaseApplication.getInstance().getLoginType().equals(Types.LoginType.LOGIN)) {
                             Bean_college_ajaxGetCollegeList_action.DetailMesBean DetailMesBean = (Bean_college_ajaxGetCollegeList_action.DetailMesBean) adapter.getItem(position);
                             Bean_college_ajaxGetCollegeList_action.DetailMesBean.DataBean DataBean = (Bean_college_ajaxGetCollegeList_action.DetailMesBean.DataBean) view.getTag();
+                            if (DataBean == null) {
+                                break;
+                            }
                             toActivity(new Intent(CourseCollegeAty.this, CourseDetailAty.class)
                                     .putExtra("id", DataBean.getCourseId())
                                     .putExtra("collegeId",DetailMesBean.getCollegeId()));
@@ -191,7 +194,9 @@ public class CourseCollegeAty extends BaseCompatAty<CourseCollegeAty, CourseColl
                         }
                         // A non-null datas is the item's own list, so the item keeps pointing at
                         // the rotated list.
-                        DetailMesBean1.setData(datas);
+                        if (datas != null) {
+                            DetailMesBean1.setData(datas);
+                        }
                         if (datas != null && datas.size() != 0) {
                             // Adds 1 for the single header view, because the listener's position
                             // excludes headers while notify positions include them.
