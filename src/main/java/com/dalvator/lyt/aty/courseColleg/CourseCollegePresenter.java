@@ -46,7 +46,7 @@ public class CourseCollegePresenter extends BasePresenter<CourseCollegeAty>{
 
             @Override
             public void onFailure(Throwable e) {
-
+                stopRefresh();
             }
 
             @Override
