@@ -238,6 +238,9 @@ public class CourseCollegeDetailAty extends BaseCompatAty<CourseCollegeDetailAty
                 if (BaseApplication.getInstance().getLoginType() == Types.LoginType.UNLOGIN) {
                     toActivity(LoginAty.class);
                 } else {
+                    if (beanNew == null) {
+                        break;
+                    }
                     // When isBuy is 1 the click does nothing.
                     if (beanNew.getIsBuy()==0) {//未购买才能进入购买界面
                         jump2BuyCollege();
@@ -328,6 +331,9 @@ public class CourseCollegeDetailAty extends BaseCompatAty<CourseCollegeDetailAty
     }
 
     private void jump2BuyOrgCollege() {
+        if (beanNew == null) {
+            return;
+        }
         toActivity(new Intent(this, CollegePayAty.class)
                 .putExtra("id",beanNew.getCollegeId())
                 .putExtra("bean",beanNew)
