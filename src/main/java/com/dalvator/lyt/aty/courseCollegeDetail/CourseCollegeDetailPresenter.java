@@ -52,6 +52,7 @@ public class CourseCollegeDetailPresenter extends BasePresenter<CourseCollegeDet
 
             @Override
             public void onFailure(Throwable e) {
+                stopRefresh();
             }
         });
     }
@@ -66,6 +67,7 @@ public class CourseCollegeDetailPresenter extends BasePresenter<CourseCollegeDet
 
             @Override
             public void onFailure(Throwable e) {
+                stopRefresh();
             }
         });
     }
