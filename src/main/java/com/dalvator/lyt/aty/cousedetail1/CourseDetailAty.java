@@ -170,6 +170,9 @@ public class CourseDetailAty extends GSYBaseActivityDetail<StandardGSYVideoPlaye
                 // Status 0 is the booking phase. An online course is joined through the presenter,
                 // or a toast reports it is already booked. An offline course always goes to the
                 // offline pages.
+                if (beanNew == null) {
+                    break;
+                }
                 if (beanNew.getStatus() == 0L) {
                     if (beanNew.getIsJoin() == 0){
                         if (beanNew.getIsOnline() == 1) {
@@ -185,10 +188,11 @@ public class CourseDetailAty extends GSYBaseActivityDetail<StandardGSYVideoPlaye
                         }
                     }
                 } else {
-                    // The view type is compared as a string. Only 0 to 3 act on a click; any other
-                    // value, including 4, does nothing here.
+                    // The view type is compared as a string. Only 0 to 4 act on a click, with 4
+                    // sharing the free path of 0; any other value does nothing here.
                     switch ("" + beanNew.getViewType()) {
                         case "0":
+                        case "4":
                             type0Func();
                             break;
                         case "1":
@@ -446,7 +450,8 @@ public class CourseDetailAty extends GSYBaseActivityDetail<StandardGSYVideoPlaye
 
     /**
      * With an empty group id the chat room is not joined. The group is switched only when it
-     * differs, and an entry message with the user's real name is sent on every call.
+     * differs; IMInstance then sends the entry message to the new room once it is joined, and
+     * otherwise an entry message with the user's real name is sent here.
      */
     private void initIm() {
         if (TextUtils.isEmpty(mVideoBean.getGroupId())) {
@@ -455,9 +460,11 @@ public class CourseDetailAty extends GSYBaseActivityDetail<StandardGSYVideoPlaye
             imInstance = IMInstance.getInstance();
             if (!mVideoBean.getGroupId().equals(imInstance.getGroupId())) {
                 imInstance.setGroupId(mVideoBean.getGroupId());
+                imInstance.initIM();
+            } else {
+                imInstance.initIM();
+                imInstance.sendMsg(ImUtil.makeIn(ConstantUtils.getBeanUserInfo().getRealName()));
             }
-            imInstance.initIM();
-            imInstance.sendMsg(ImUtil.makeIn(ConstantUtils.getBeanUserInfo().getRealName()));
         }
     }
 
@@ -771,6 +778,9 @@ public class CourseDetailAty extends GSYBaseActivityDetail<StandardGSYVideoPlaye
 
     @Override
     protected void onDestroy() {
+        if (mLivePlayer != null) {
+            mLivePlayer.stopPlay(true);
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -971,7 +981,7 @@ public class CourseDetailAty extends GSYBaseActivityDetail<StandardGSYVideoPlaye
         bundle.putString("id", id);
         bundle.putString("partId", partId);
         bundle.putString("from", from);
-        playUrl = this.myBean.getParts().get(0).getVideoUrl();
+        playUrl = cur.getVideoUrl();
 
         beanEpisode = new BeanEpisode(cur.getPartId(), cur.getPartTitle(), cur.getTimeStr(), cur.getStatus() + "", cur.getVideoUrl(), false);
         ImageLoadMnanger.INSTANCE.loadImage(img, this.myBean.getImgUrl());
@@ -1464,7 +1474,7 @@ public class CourseDetailAty extends GSYBaseActivityDetail<StandardGSYVideoPlaye
 
             // History is posted only when the course is bought or its viewType is 0 or 4.
             // Otherwise no history or study-record update is sent for any state.
-            if (beanNew.getIsBuy() == 1 || beanNew.getViewType() == 0 || beanNew.getViewType() == 4) {
+            if (beanNew != null && (beanNew.getIsBuy() == 1 || beanNew.getViewType() == 0 || beanNew.getViewType() == 4)) {
                 mPresenter.index_ajaxAddCourseRecordHistory_action(loginKey, userId, courseId,
                         courseEpisodeId, authorId, passSecond, ifFull, passSecondWeb, beanEpisode.getTitle(), remark,
                         String.valueOf(videoDuration / 1000));
@@ -1558,7 +1568,7 @@ public class CourseDetailAty extends GSYBaseActivityDetail<StandardGSYVideoPlaye
             videoDuration = videoEndTime - videoStartTime;
         }
 
-        if (beanNew.getIsBuy() == 1 || beanNew.getViewType() == 0 || beanNew.getViewType() == 4) {
+        if (beanNew != null && (beanNew.getIsBuy() == 1 || beanNew.getViewType() == 0 || beanNew.getViewType() == 4)) {
             mPresenter.index_ajaxAddCourseRecordHistory_action(loginKey, userId, courseId,
                     courseEpisodeId, authorId, passSecond, ifFull, passSecondWeb, beanEpisode.getTitle(), remark,
                     String.valueOf(videoDuration / 1000));
