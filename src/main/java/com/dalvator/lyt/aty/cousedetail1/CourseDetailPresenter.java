@@ -101,7 +101,7 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailAty> {
                 // An error message containing either keyword sends the user to the
                 // information-completion screen instead of showing a toast. This depends on the
                 // server's message wording.
-                if (e.getMessage().contains("绑定") || e.getMessage().contains("完善")) {
+                if (e.getMessage() != null && (e.getMessage().contains("绑定") || e.getMessage().contains("完善"))) {
                     mView.onShowPerfectInformationAty();
                 } else {
                     UiUtils.showToast(e.getMessage());
@@ -124,7 +124,7 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailAty> {
             @Override
             public void onFailure(Throwable e) {
                 stopRefresh();
-                if (e.getMessage().contains("绑定") || e.getMessage().contains("完善")) {
+                if (e.getMessage() != null && (e.getMessage().contains("绑定") || e.getMessage().contains("完善"))) {
                     mView.onShowPerfectInformationAty();
                 } else {
                     UiUtils.showToast(e.getMessage());
