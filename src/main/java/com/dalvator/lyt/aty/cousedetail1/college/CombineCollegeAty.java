@@ -83,7 +83,7 @@ public class CombineCollegeAty extends BaseCompatAty<CombineCollegeAty, CombineC
 
     private void initReFreshLayout() {
         int[] colors = {R.color.color7};
-        srlRecyclerRefresh.setColorSchemeColors(colors);
+        srlRecyclerRefresh.setColorSchemeResources(colors);
         srlRecyclerRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
