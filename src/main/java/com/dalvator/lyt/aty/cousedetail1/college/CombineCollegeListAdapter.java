@@ -35,7 +35,7 @@ public class CombineCollegeListAdapter extends BaseQuickAdapter<Bean_index_ajaxG
         ImageView imageView = (ImageView) helper.getView(R.id.college_cover);
         RequestOptions options = new RequestOptions()
                 .error(R.mipmap.defeat_bg);
-        options = RequestOptions.bitmapTransform(new RoundedCorners(30));
+        options = options.transform(new RoundedCorners(30));
 
         Log.i(TAG, "title == " + item.getCollegeName() + ", imgUrl == " + Uriconfig.baseUrl + item.getCollegeUrl());
         // The cover path is relative, so Uriconfig.baseUrl is put in front of it.
