@@ -37,7 +37,7 @@ public class CombineCollegePresenter extends BasePresenter<CombineCollegeAty> {
             public void onFailure(Throwable e) {
                 e.printStackTrace();
 
-                CombineCollegePresenter.this.stopRefresh();
+                mView.stopRefresh();
 
                 UiUtils.showToast("get course combining college list failed!");
 
