@@ -37,6 +37,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
@@ -129,7 +130,7 @@ public class CredentialDetailAty extends BaseCompatAty<CredentialDetailAty, Cred
                         if (EasyPermissions.hasPermissions(CredentialDetailAty.this, perms)) {
 
                             // which indexes items, and 0 is 保存图片.
-                            if(which == 0){
+                            if(which == 0 && bean != null){
 
                                 //加载图片，并保存
                                 Glide.with(CredentialDetailAty.this)
@@ -205,6 +206,9 @@ public class CredentialDetailAty extends BaseCompatAty<CredentialDetailAty, Cred
     @OnClick(R.id.certificate_img)
     public void onViewClicked() {
 
+        if (bean == null) {
+            return;
+        }
         initDialog();
 
 
@@ -315,10 +319,11 @@ public class CredentialDetailAty extends BaseCompatAty<CredentialDetailAty, Cred
         File file = new File(appDir, fileName);
 
         //保存到外部缓存目录的 lyt 文件夹
+        FileOutputStream fos = null;
         try {
             // Quality 100 is the JPEG maximum. JPEG here must match the mime_type given to
             // MediaStore below.
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             //通过io流的方式来压缩保存图片
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
@@ -326,6 +331,15 @@ public class CredentialDetailAty extends BaseCompatAty<CredentialDetailAty, Cred
         } catch (Exception e) {
             Log.e("111",e.getMessage());
             e.printStackTrace();
+            UiUtils.showToast("保存失败");
+            return;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         String absolutePath = file.getAbsolutePath();
 
