@@ -124,6 +124,7 @@ public class CredentialSearchAty extends BaseCompatAty<CredentialSearchAty, Cred
                 // Go back to page 1 and empty the list before reloading, so old rows are not shown
                 // while the request runs.
                 firstIndex = 1;
+                isNextPage = false;
                 mList.clear();
                 mAdapter.notifyDataSetChanged();
                 mPresenter.user_ajaxGetCertificate_action(firstIndex + "",searchContent);
@@ -156,9 +157,11 @@ public class CredentialSearchAty extends BaseCompatAty<CredentialSearchAty, Cred
 
             @Override
             public void nextPage() {
-                // The next-page request is sent 2000 ms after the footer is bound.
+                // The next-page request is sent 2000 ms after the footer is bound; a later bind
+                // replaces a message still queued.
                 Message message = new Message();
                 message.what = 100;
+                mHandler.removeMessages(100);
                 mHandler.sendMessageDelayed(message,2000);
             }
 
@@ -215,6 +218,8 @@ public class CredentialSearchAty extends BaseCompatAty<CredentialSearchAty, Cred
         // Empty or whitespace-only input is ignored, and the previous searchContent is kept.
         if (!TextUtils.isEmpty(trim)) {
             searchContent = trim;
+            firstIndex = 1;
+            isNextPage = false;
             mAdapter.showLoadding(true);
             mPresenter.user_ajaxGetCertificate_action(firstIndex + "",searchContent);
 
@@ -276,6 +281,7 @@ public class CredentialSearchAty extends BaseCompatAty<CredentialSearchAty, Cred
         });
 
         mAdapter.setList(mList);
+        isNextPage = bean_credential.getIsEnd() != 1;
 
         // isEnd == 1 marks the last page, so the footer loading indicator is turned off.
         if (bean_credential.getIsEnd() == 1) {
