@@ -50,6 +50,7 @@ class CredentialSearchPresenter extends BasePresenter<CredentialSearchAty> {
 
             @Override
             public void onFailure(Throwable e) {
+                stopRefresh();
                 UiUtils.showToast(e.getMessage());
             }
         });
