@@ -140,12 +140,13 @@ public class FillInfoAty extends BaseCompatAty<FillInfoAty, FillInfoPresenter> i
     Runnable timeRun = new Runnable() {
         @Override
         public void run() {
-            // Each tick counts down and posts itself again 1000 ms later. Only removeCallbacks in
-            // resetSendCodeBtn ends the chain. If nothing stops it, 0 is reached on the 60th tick,
-            // about 59 s in, and the screen finishes.
+            // Each tick counts down and posts itself again 1000 ms later. removeCallbacks in
+            // resetSendCodeBtn or onDestroy ends the chain. If nothing stops it, 0 is reached on the 60th tick,
+            // about 59 s in, and the screen finishes without posting again.
             recLen--;
-            if (recLen == 0) {
+            if (recLen <= 0) {
                 finishAty();
+                return;
             }
             tvGetCode.setText(recLen + "秒后才能操作");
             timeHandler.postDelayed(timeRun, 1000);
@@ -171,5 +172,11 @@ public class FillInfoAty extends BaseCompatAty<FillInfoAty, FillInfoPresenter> i
     @Override
     public void textChange(String text) {
         checkContent();
+    }
+
+    @Override
+    protected void onDestroy() {
+        timeHandler.removeCallbacks(timeRun);
+        super.onDestroy();
     }
 }
