@@ -159,6 +159,12 @@ public class LoginAty extends BaseCompatAty<LoginAty, LoginPresenter> implements
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        timeHandler.removeCallbacks(timeRun);
+        super.onDestroy();
+    }
+
     /**
      * After a code login, user info is fetched first. Only when that succeeds is the session
      * stored and the dialog closed. If it fails, the dialog closes and nothing is stored.
@@ -395,6 +401,8 @@ public class LoginAty extends BaseCompatAty<LoginAty, LoginPresenter> implements
                     if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(password)) {
                         Toast.makeText(this, "账号密码为空", Toast.LENGTH_SHORT).show();
                     } else {
+                        this.userName = userName;
+                        this.pwd = password;
                         sendLoginAction(userName, password);
                     }
                 }
