@@ -28,6 +28,7 @@ public class LiveRoomApi extends Api {
     public void addTo(BackendServer server) {
         server.route("app/live!ajaxPlayLive.action", this::playLive);
         server.route("app/live!ajaxWatchLive.action", this::watchLive);
+        server.route("app/live!ajaxCreateLiveRoom.action", this::createLiveRoom);
         server.route("app/live!ajaxEndLive.action", this::endLive);
         server.route("app/myCourse!ajaxGetCourseAwardFive.action", this::awardFive);
     }
@@ -78,6 +79,15 @@ public class LiveRoomApi extends Api {
             out.addProperty("watchMemberHead", user.imgUrl);
             return out;
         }
+    }
+
+    // 主播建好聊天室后报告它的 id：课程的 groupId 改为它
+    Object createLiveRoom(Params p) throws ApiException {
+        requireUser(p);
+        synchronized (store) {
+            liveCourse(p.get("partId")).addProperty("groupId", p.get("groupId"));
+        }
+        return new JsonObject();
     }
 
     // 结束直播：课节变为已结束

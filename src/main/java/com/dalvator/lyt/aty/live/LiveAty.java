@@ -266,6 +266,7 @@ public class LiveAty extends BaseCompatAty<LiveAty, LivePresenter> implements IL
         mLivePusher.startPusher(this.bean.getRtmpUrl());
         mLivePusher.startCameraPreview(videoView);
         liveCode = this.bean.getLiveCode();
+        initIM();
         // The live title goes on the first line and the user's real name below it, scaled by 0.8.
         tvName.setText(SpannableStringUtils.getBuilder("").append(this.bean.getTitle() + "\n")
                 .append(mInfoBean.getRealName()).setFontXProportion(0.8f).create());
@@ -497,9 +498,10 @@ public class LiveAty extends BaseCompatAty<LiveAty, LivePresenter> implements IL
 
     private void removeGiftView(final int index) {  //移除某个弹窗
         final View view = llgiftcontent.getChildAt(index);
-        // outAnim is shared, so this listener replaces the one set by any earlier removal. The
-        // child is removed by index when the animation ends.
-        outAnim.setAnimationListener(new Animation.AnimationListener() {
+        // Each call loads its own fade-out animation, so calls do not replace each other's
+        // listener. The child captured now is removed when the animation ends.
+        final Animation removeAnim = AnimationUtils.loadAnimation(this, R.anim.gift_out);
+        removeAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -507,7 +509,7 @@ public class LiveAty extends BaseCompatAty<LiveAty, LivePresenter> implements IL
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                llgiftcontent.removeViewAt(index);
+                llgiftcontent.removeView(view);
             }
 
             @Override
@@ -515,12 +517,11 @@ public class LiveAty extends BaseCompatAty<LiveAty, LivePresenter> implements IL
 
             }
         });
-        // The start is posted to the UI thread because the periodic sweep calls this from a timer
-        // thread.
+        // The start is posted to the UI thread, so it runs there whichever thread calls this.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                view.startAnimation(outAnim);
+                view.startAnimation(removeAnim);
             }
         });
     }
@@ -537,27 +538,33 @@ public class LiveAty extends BaseCompatAty<LiveAty, LivePresenter> implements IL
      * 计时器释放弹窗
      */
     private TimerTask task;
+    private Timer clearTimer;
 
     private void clearTiming() {
         task = new TimerTask() {
             @Override
             public void run() {
-                // Each run removes at most one banner: the first, in child order, whose time tag
-                // is at least 3000 ms old.
-                int count = llgiftcontent.getChildCount();
-                for (int i = 0; i < count; i++) {
-                    CustomRoundView iv_head = (CustomRoundView) llgiftcontent.getChildAt(i).findViewById(R.id.crvheadimage);
-                    long time = System.currentTimeMillis() - (long) iv_head.getTag();
-                    if (time >= 3 * 1000) {
-                        removeGiftView(i);
-                        return;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Each run removes at most one banner: the first, in child order, whose time tag
+                        // is at least 3000 ms old.
+                        int count = llgiftcontent.getChildCount();
+                        for (int i = 0; i < count; i++) {
+                            CustomRoundView iv_head = (CustomRoundView) llgiftcontent.getChildAt(i).findViewById(R.id.crvheadimage);
+                            long time = System.currentTimeMillis() - (long) iv_head.getTag();
+                            if (time >= 3 * 1000) {
+                                removeGiftView(i);
+                                return;
+                            }
+                        }
                     }
-                }
+                });
             }
         };
-        Timer timer = new Timer();
+        clearTimer = new Timer();
         // First run at once (delay 0), then every 3 * 1000 = 3000 ms.
-        timer.schedule(task, 00, 3 * 1000);
+        clearTimer.schedule(task, 00, 3 * 1000);
     }
 
     /**
@@ -580,7 +587,7 @@ public class LiveAty extends BaseCompatAty<LiveAty, LivePresenter> implements IL
             // Sets a top margin of 30 above each new banner.
             params.topMargin = 30;
             view.setLayoutParams(params);
-            llgiftcontent.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {
 
@@ -617,6 +624,7 @@ public class LiveAty extends BaseCompatAty<LiveAty, LivePresenter> implements IL
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        clearTimer.cancel();
         // createLiveRoomFailed also calls this, so it can run twice on the same pusher.
         stopRtmpPublish();
     }
