@@ -36,8 +36,7 @@ import java.util.List;
 public class LiveDetailAty extends BaseAty<LiveDetailAty, LiveDetailPresenter>
         implements ILiveDetailView {
     /**
-     * This is static, so it is shared by every instance. Only the first three tabs set it, to 0, 1
-     * or 2.
+     * This is static, so it is shared by every instance. Each tab sets it to its page, 0 to 3.
      */
     public static int mCurrentPosition;
     @BindView(R.id.topbar1)
@@ -147,6 +146,10 @@ public class LiveDetailAty extends BaseAty<LiveDetailAty, LiveDetailPresenter>
                             case R.id.rb_question:
                                 mViewPager.setCurrentItem(2, false);
                                 mCurrentPosition = 2;
+                                break;
+                            case R.id.rb_buy_record:
+                                mViewPager.setCurrentItem(3, false);
+                                mCurrentPosition = 3;
                                 break;
                         }
                     }
