@@ -13,6 +13,10 @@ public class TIMConversation {
         this.peer = peer;
     }
 
+    public String getPeer() {
+        return peer;
+    }
+
     /**
      * 发到群组：成功后回调 onSuccess，并把消息交给群里其他成员客户端的消息监听
      */

@@ -116,9 +116,9 @@ public class IMInstance {
             @Override
             public void onSuccess() {
                 LogUtil.i(tag, "join group");
-                // conversation stays set after the first successful join, so the entry message is
-                // sent only once per instance.
-                if (null == conversation) {
+                // conversation is recreated only when the joined group changes, so the entry
+                // message is sent once per group.
+                if (null == conversation || !TextUtils.equals(groupId, conversation.getPeer())) {
                     //创建一个群聊会话
                     conversation = TIMManager.getInstance().getConversation(
                             TIMConversationType.Group,    //会话类型
