@@ -125,6 +125,7 @@ public class LookAty extends BaseCompatAty<LookAty, LookPresenter> implements IL
     public static String IM_ASK_QUESTION = "HQLYTshowRequestList";
     public static String IM_REWARD = "HQLYTAwardGoldBean";
     private Timer mTimer;
+    private Timer mGiftTimer;
     private TimerTask task;
     private String id;
     private String partId;
@@ -217,6 +218,9 @@ public class LookAty extends BaseCompatAty<LookAty, LookPresenter> implements IL
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mGiftTimer != null) {
+            mGiftTimer.cancel();
+        }
         if (mLivePlayer != null) {
             mLivePlayer.stopPlay(true);
         }
@@ -284,7 +288,10 @@ public class LookAty extends BaseCompatAty<LookAty, LookPresenter> implements IL
      */
     @Override
     public void get5HeadSuc(Bean_myCourse_ajaxGetCourseAwardFive_action bean) {
-        if (bean.getArr() == null || !(bean.getArr().size() > 5)) {
+        if (bean.getArr() == null) {
+            return;
+        }
+        if (!(bean.getArr().size() > 5)) {
             for (int i = 0; i < bean.getArr().size(); i++) {
                 audienceAdapter.addList(bean.getArr().get(i).getImgUrl());
             }
@@ -390,30 +397,37 @@ public class LookAty extends BaseCompatAty<LookAty, LookPresenter> implements IL
         task = new TimerTask() {
             @Override
             public void run() {
-                int childCount = llgiftcontent.getChildCount();
-                for (int i = 0; i < childCount; i++) {
-                    View view = llgiftcontent.getChildAt(i);
-                    CustomRoundView crvheadimage = (CustomRoundView) view.findViewById(R.id.crvheadimage);
-                    long tag = (long) crvheadimage.getTag();
-                    long cur = System.currentTimeMillis();
-                    if ((cur - tag) >= 3000) {
-                        removeGiftView(i);
-                        return;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        int childCount = llgiftcontent.getChildCount();
+                        for (int i = 0; i < childCount; i++) {
+                            View view = llgiftcontent.getChildAt(i);
+                            CustomRoundView crvheadimage = (CustomRoundView) view.findViewById(R.id.crvheadimage);
+                            long tag = (long) crvheadimage.getTag();
+                            long cur = System.currentTimeMillis();
+                            if ((cur - tag) >= 3000) {
+                                removeGiftView(i);
+                                return;
+                            }
+                        }
                     }
-                }
+                });
             }
         };
-        new Timer().schedule(task, 0, 3000);
+        mGiftTimer = new Timer();
+        mGiftTimer.schedule(task, 0, 3000);
     }
 
     /**
-     * outAnim is one shared instance, so each call replaces the listener set by the previous call.
-     * The index is captured now, and the row is removed only when the animation ends. The
-     * animation is started on the UI thread because clearTiming calls this from its timer thread.
+     * Each call loads its own fade-out animation, so calls do not replace each other's listener.
+     * The row is captured now, and it is removed only when the animation ends. The
+     * animation is started on the UI thread.
      */
     private void removeGiftView(final int index) {
         final View removeView = llgiftcontent.getChildAt(index);
-        outAnim.setAnimationListener(new Animation.AnimationListener() {
+        final Animation removeAnim = AnimationUtils.loadAnimation(this, R.anim.gift_out);
+        removeAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -421,7 +435,7 @@ public class LookAty extends BaseCompatAty<LookAty, LookPresenter> implements IL
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                llgiftcontent.removeViewAt(index);
+                llgiftcontent.removeView(removeView);
             }
 
             @Override
@@ -432,7 +446,7 @@ public class LookAty extends BaseCompatAty<LookAty, LookPresenter> implements IL
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                removeView.startAnimation(outAnim);
+                removeView.startAnimation(removeAnim);
             }
         });
     }
@@ -704,7 +718,7 @@ public class LookAty extends BaseCompatAty<LookAty, LookPresenter> implements IL
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.topMargin = 30;
             giftView.setLayoutParams(params);
-            llgiftcontent.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            giftView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {
 
