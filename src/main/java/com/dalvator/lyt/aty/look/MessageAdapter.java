@@ -95,7 +95,7 @@ public class MessageAdapter extends BaseAdapter {
         } else if (data.get(position).getType() == ImUtil.IM_REWARD) {
 
             if (data.get(position).getFrom() == 0) {
-                holder.tvcontent.setText(SpannableStringUtils.getBuilder("showcontent").append(text).setForegroundColor(Color.parseColor("#EF7B5E"))
+                holder.tvcontent.setText(SpannableStringUtils.getBuilder("").append(text).setForegroundColor(Color.parseColor("#EF7B5E"))
                         .append(" 给主播打赏了 ")
                         .setForegroundColor(Color.parseColor("#FFE536"))
                         .setFontProportion(1.5f)
@@ -106,7 +106,7 @@ public class MessageAdapter extends BaseAdapter {
                         .setFontProportion(1.5f)
                         .create());
             } else {
-                holder.tvcontent.setText(SpannableStringUtils.getBuilder("showcontent").append(text).setForegroundColor(Color.parseColor("#EF7B5E"))
+                holder.tvcontent.setText(SpannableStringUtils.getBuilder("").append(text).setForegroundColor(Color.parseColor("#EF7B5E"))
                         .append(" 给您打赏了 ")
                         .setForegroundColor(Color.parseColor("#FFE536"))
                         .setFontProportion(1.5f)
