@@ -23,6 +23,9 @@ import java.util.List;
  * Lists the user's questions, followed by a footer row that is always present.
  */
 public class MyQuestionAdapter extends BaseAdapterWithFootView<Bean_user_ajaxGetCourseQuestion_action.Arr> {
+    // footer position at which the next page was last requested
+    private int lastFooterPosition = -1;
+
     public MyQuestionAdapter(Context context, List<Bean_user_ajaxGetCourseQuestion_action.Arr> list) {
         super(context, list);
     }
@@ -38,8 +41,8 @@ public class MyQuestionAdapter extends BaseAdapterWithFootView<Bean_user_ajaxGet
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        // Binding the footer also triggers loading: each time it is bound, the listener is asked
-        // for the next page.
+        // Binding the footer also triggers loading: when it is bound at a new position, the
+        // listener is asked for the next page.
         if (getItemViewType(position) == 1) {
             ((MyQuestionAdapterHolder) holder).bindData(getList().get(position));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -50,7 +53,8 @@ public class MyQuestionAdapter extends BaseAdapterWithFootView<Bean_user_ajaxGet
                     listener.onClick(v, position);
                 }
             });
-        } else {
+        } else if (position != lastFooterPosition) {
+            lastFooterPosition = position;
             listener.nextPage();
         }
     }
