@@ -74,13 +74,15 @@ public class MyQuestionAty extends BaseCompatAty<MyQuestionAty, MyQuestionPresen
 
     private void initReFreshLayout() {
         int[] ints = {R.color.base_color};
-        srlRecyclerRefresh.setColorSchemeColors(ints);
+        srlRecyclerRefresh.setColorSchemeResources(ints);
         srlRecyclerRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
 
                 // A pull-to-refresh starts over from page 1 with an empty list.
+                mHandler.removeMessages(100);
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 firstIndex = 1;
                 getData();
             }
@@ -139,6 +141,7 @@ public class MyQuestionAty extends BaseCompatAty<MyQuestionAty, MyQuestionPresen
             mList.clear();
         mList.addAll(bean.getArr());
         mAdapter.setList(mList);
+        srlRecyclerRefresh.setRefreshing(false);
         // An isEnd of "1" marks the last page, so the footer's loading indicator is switched off
         // and the handler stops advancing.
         if ("1".equals(this.bean.getIsEnd())) {
@@ -155,12 +158,19 @@ public class MyQuestionAty extends BaseCompatAty<MyQuestionAty, MyQuestionPresen
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (!"1".equals(bean.getIsEnd())) {
+            if (bean != null && !"1".equals(bean.getIsEnd())) {
+                bean = null;
                 firstIndex++;
                 getData();
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
 
 
