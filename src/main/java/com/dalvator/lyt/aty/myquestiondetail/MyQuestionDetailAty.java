@@ -92,7 +92,8 @@ public class MyQuestionDetailAty extends BaseCompatAty<MyQuestionDetailAty, MyQu
         // Replace rather than add, so a second successful load swaps the fragment instead of
         // stacking a new one.
         ft.replace(R.id.frame_layout, mQuestionFrg);
-        // commit() throws if it runs after the activity has saved its instance state.
-        ft.commit();
+        // The response may arrive after the activity has saved its instance state, where commit()
+        // would throw; a recreated activity requests the detail again in initView.
+        ft.commitAllowingStateLoss();
     }
 }
