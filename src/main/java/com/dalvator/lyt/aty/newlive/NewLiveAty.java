@@ -387,6 +387,7 @@ public class NewLiveAty extends BaseCompatAty<NewLiveAty, NewLivePresenter> impl
                         public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
                             startTime = simpleDateFormat.format(new Date(millseconds));
                             widgetTime.setRightText(startTime);
+                            checkContent();
                         }
                     })
                     .setCancelStringId("取消")
@@ -438,6 +439,8 @@ public class NewLiveAty extends BaseCompatAty<NewLiveAty, NewLivePresenter> impl
                 files != null &&
                 files.size() > 0) {
             tvCommit.setSelected(true);
+        } else {
+            tvCommit.setSelected(false);
         }
         title = widgetTitle.getEditStr();
         detail = widgetIntroduce.getEditStr();
