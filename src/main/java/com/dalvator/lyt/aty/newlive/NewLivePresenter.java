@@ -62,7 +62,7 @@ class NewLivePresenter extends BasePresenter<NewLiveAty> {
 
             @Override
             public void onFailure(Throwable e) {
-
+                UiUtils.showToast(e.getMessage());
             }
         });
     }
