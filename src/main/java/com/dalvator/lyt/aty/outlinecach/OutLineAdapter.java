@@ -23,8 +23,8 @@ public class OutLineAdapter extends BaseAdapter<TasksManagerModel> {
 
 
     /**
-     * The row count comes from TasksManager, not from the list passed in; the list must hold at
-     * least that many models or binding throws IndexOutOfBoundsException.
+     * The row count comes from TasksManager, not from the list passed in; rows past the end of
+     * the list bind without a model.
      */
     @Override
     public int getItemCount() {
@@ -46,7 +46,7 @@ public class OutLineAdapter extends BaseAdapter<TasksManagerModel> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // This cast holds because onCreateViewHolder only ever creates OutLineAdapterHolder.
         OutLineAdapterHolder outLineAdapterHolder = ((OutLineAdapterHolder) holder);
-        TasksManagerModel tasksManagerModel = getList().get(position);
+        TasksManagerModel tasksManagerModel = position < getList().size() ? getList().get(position) : null;
         outLineAdapterHolder.bindData(tasksManagerModel);
     }
 

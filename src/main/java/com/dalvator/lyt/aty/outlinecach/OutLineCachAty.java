@@ -90,8 +90,8 @@ public class OutLineCachAty extends BaseCompatAty<OutLineCachAty, OutLineCachPre
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getmContext(), LinearLayoutManager.VERTICAL, false);
         swipeRecyclerView.setLayoutManager(linearLayoutManager);
 
-        // Four empty models back the rows; onBindViewHolder reads this list by position, so only
-        // the first four rows can bind.
+        // Four empty models back the rows; onBindViewHolder reads this list by position, so rows
+        // past the fourth bind without a model.
         mList = new ArrayList<>();
         mList.add(new TasksManagerModel());
         mList.add(new TasksManagerModel());
