@@ -24,6 +24,7 @@ public class PushAty extends BaseCompatAty<PushAty, PushPresenter> implements IP
     private View mView;
     private Context context = this;
     private TXLivePushConfig mLivePushConfig;
+    private TXLivePusher mLivePusher;
 
     @BindView(R.id.video_view)
     TXCloudVideoView videoView;
@@ -37,6 +38,15 @@ public class PushAty extends BaseCompatAty<PushAty, PushPresenter> implements IP
     }
 
     @Override
+    protected void onDestroy() {
+        if (mLivePusher != null) {
+            mLivePusher.stopCameraPreview(true);
+            mLivePusher.stopPusher();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected View setView(AutoLinearLayout bodyView) {
         mView = UiUtils.inflate(this, R.layout.aty_push);
         return mView;
@@ -45,7 +55,7 @@ public class PushAty extends BaseCompatAty<PushAty, PushPresenter> implements IP
     @Override
     protected void initView() {
 
-        TXLivePusher mLivePusher = new TXLivePusher(context);
+        mLivePusher = new TXLivePusher(context);
         mLivePushConfig = new TXLivePushConfig();
         mLivePusher.setConfig(mLivePushConfig);
         String rtmpPushUrl = "rtmp://YOUR_BIZID.livepush.myqcloud.com/live/xxxxxx";
