@@ -205,6 +205,12 @@ public class RegisterAty extends BaseCompatAty<RegisterAty,RegisterPresenter> im
     }
 
     @Override
+    protected void onDestroy() {
+        timeHandler.removeCallbacks(timeRun);
+        super.onDestroy();
+    }
+
+    @Override
     public void registerFailed() {
         mProgressDialog.dismiss();
     }
@@ -223,6 +229,7 @@ public class RegisterAty extends BaseCompatAty<RegisterAty,RegisterPresenter> im
         timeHandler.removeCallbacks(timeRun);
         tvGetCode.setText("获取验证码");
         tvGetCode.setClickable(true);
+        isClickAble = true;
     }
 
     /**
@@ -251,8 +258,8 @@ public class RegisterAty extends BaseCompatAty<RegisterAty,RegisterPresenter> im
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_get_code:
-                // False while a countdown runs. Only the countdown reaching 0 sets it back to
-                // true.
+                // False while a countdown runs. Only the countdown reaching 0 or resetSendCodeBtn
+                // sets it back to true.
                 if (isClickAble) {
                     if (TextUtils.isEmpty(widgetPhone.getEditStr()))
                         UiUtils.showToast("手机号码不能为空");
