@@ -64,6 +64,7 @@ public class RewardRankAty extends BaseAty<RewardRankAty, RewardRankPresenter> i
      */
     private int firstIndex = 1;
     private String groupId;
+    private boolean firstStart = true;
 
     @Override
     protected RewardRankPresenter createPresenter() {
@@ -204,8 +205,12 @@ public class RewardRankAty extends BaseAty<RewardRankAty, RewardRankPresenter> i
     @Override
     protected void onStart() {
         super.onStart();
-        // Runs on every start, including the return from the give-reward screen, and reloads from
-        // page 1.
+        // Runs on every later start, including the return from the give-reward screen, and reloads
+        // from page 1. The first start relies on the request already sent by initView.
+        if (firstStart) {
+            firstStart = false;
+            return;
+        }
         isLast = false;
         mList.clear();
         firstIndex = 1;
