@@ -59,8 +59,8 @@ public class FeedbackAty extends BaseCompatAty<FeedbackAty ,FeedbackPresenter> i
     private InvokeParam invokeParam;
     private PopupWindow pop;
     /**
-     * Passed to the adapter as its limit; the album picker uses its own literal 3, so keep both in
-     * step.
+     * Passed to the adapter as its limit; the album picker asks only for the images still
+     * allowed under it.
      */
     private int maxSelectNum = 3;
     /**
@@ -250,8 +250,8 @@ public class FeedbackAty extends BaseCompatAty<FeedbackAty ,FeedbackPresenter> i
                         //从相册中选择 (图片选择模式)
                         configCompress(takePhoto);
                         configTakePhotoOption(takePhoto);
-                        // Literal 3 matches maxSelectNum.
-                        takePhoto.onPickMultiple(3);
+                        // Only the images still allowed under maxSelectNum.
+                        takePhoto.onPickMultiple(maxSelectNum - selectList.size());
                         break;
                     case R.id.tv_camera:
                         // 从拍照中选择
@@ -260,6 +260,8 @@ public class FeedbackAty extends BaseCompatAty<FeedbackAty ,FeedbackPresenter> i
                         // file.
                         if (!file.getParentFile().exists()) file.getParentFile().mkdirs();
                         Uri imageUri = Uri.fromFile(file);
+                        configCompress(takePhoto);
+                        configTakePhotoOption(takePhoto);
                         takePhoto.onPickFromCapture(imageUri);
 
                         break;
