@@ -152,4 +152,10 @@ public class ChangePhoneAty extends BaseCompatAty<ChangePhoneAty, ChangePhonePre
         UiUtils.showToast("验证码下发成功");
         resetSendCodeBtn();
     }
+
+    @Override
+    protected void onDestroy() {
+        timeHandler.removeCallbacks(timeRun);
+        super.onDestroy();
+    }
 }
