@@ -82,6 +82,7 @@ public class InComeAty extends BaseAty<InComeAty, InComePresenter> implements II
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (bean!=null&&bean.getIsEnd()==0) {
+                bean=null;
                 firstIndex++;
                 mPresenter.user_ajaxGetMyMoneyRecord_action(firstIndex);
             }
