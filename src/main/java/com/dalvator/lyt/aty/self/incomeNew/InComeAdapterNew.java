@@ -1,6 +1,7 @@
 package com.dalvator.lyt.aty.self.incomeNew;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -78,6 +79,7 @@ public class InComeAdapterNew extends BaseAdapterWithFootView<Bean_user_ajaxGetM
         TextView tvCanCashTime;
         @BindView(R.id.tv_order_createtime)
         TextView tvOrderTime;
+        private ColorStateList defaultPriceColors;
 
         public InComeAdapterHolder(View itemView, Context context) {
             super(itemView, context);
@@ -97,6 +99,10 @@ public class InComeAdapterNew extends BaseAdapterWithFootView<Bean_user_ajaxGetM
             // Two decimals, e.g. 12.5 becomes "12.50". Purchases then get a leading plus, giving
             // "+12.50".
             String money = String.format("%.2f", bean.getMoney());
+            if (defaultPriceColors == null) {
+                defaultPriceColors = tvPrice.getTextColors();
+            }
+            tvPrice.setTextColor(defaultPriceColors);
             if (type == TYPE_BUY ){//包含购课  购买代金券
                 // A purchase without a can-cash time gets one price colour. With a time, the price
                 // turns grey and the time is shown beneath.
