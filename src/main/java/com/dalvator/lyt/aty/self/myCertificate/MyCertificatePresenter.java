@@ -37,6 +37,7 @@ public class MyCertificatePresenter extends BasePresenter<MyCertificateAty> {
             public void onFailure(Throwable e) {
                 // On failure the exception message is shown as a toast, and the view's list is
                 // left as it was.
+                stopRefresh();
                 e.printStackTrace();
                 UiUtils.showToast(e.getMessage());
             }
