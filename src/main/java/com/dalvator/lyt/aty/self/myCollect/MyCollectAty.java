@@ -53,7 +53,8 @@ public class MyCollectAty extends BaseCompatAty<MyCollectAty,MyCollectPresenter>
             if (msg.what == 100){
                 // bean is the latest response from setSucList. Joining with "" turns isEnd into
                 // text whatever its type, so 0 and "0" compare the same.
-                if ((bean.getIsEnd()+"").equals("0")){
+                if (bean != null && (bean.getIsEnd()+"").equals("0")){
+                    bean = null;
                     firstIndex++;
                     mPresenter.myCourse_ajaxGetColectCourse_action(firstIndex);
                 }
@@ -177,8 +178,10 @@ public class MyCollectAty extends BaseCompatAty<MyCollectAty,MyCollectPresenter>
     public void setSucList(Bean_myCourse_ajaxGetColectCourse_action bean) {
         this.bean = bean;
 
-        // The list is rebuilt from this response alone.
-        mList.clear();
+        // Page 1 rebuilds the list; later pages are appended to it.
+        if (firstIndex == 1) {
+            mList.clear();
+        }
 
         isPageEnd = (""+this.bean.getIsEnd());
 
@@ -262,10 +265,18 @@ public class MyCollectAty extends BaseCompatAty<MyCollectAty,MyCollectPresenter>
                 // request.
                 firstIndex = 1;
                 isPageEnd = "0";
+                mHandler.removeMessages(100);
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 mPresenter.myCourse_ajaxGetColectCourse_action(firstIndex);
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
