@@ -62,7 +62,7 @@ class MyCollectNewPresenter extends BasePresenter<MyCollectNewAty> {
     }
 
     public void myCourse_new_ajaxGetColectCourse_action() {
-        // No loading view is shown here, and a failure reaches the view as nothing at all.
+        // No loading view is shown here; a failure is toasted.
         mModel.myCourse_new_ajaxGetColectCourse_action(baseSub = new BaseSub<Bean_new_myCourse_ajaxGetColectCourse_action>() {
             @Override
             public void onSuccessful(Bean_new_myCourse_ajaxGetColectCourse_action bean) {
@@ -71,7 +71,7 @@ class MyCollectNewPresenter extends BasePresenter<MyCollectNewAty> {
 
             @Override
             public void onFailure(Throwable e) {
-
+                UiUtils.showToast(e.getMessage());
             }
         });
 
