@@ -48,9 +48,10 @@ public class MyEvaluateAty extends BaseCompatAty<MyEvaluateAty, MyEvaluatePresen
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // An isEnd of "1" marks the last page; anything else advances the page and loads it.
-            // This reads the latest response, so one must have arrived before the delayed message
-            // runs.
-            if (!"1".equals(bean.getIsEnd())) {
+            // This reads the latest response, which is used once, so nothing loads until a new
+            // response has arrived.
+            if (bean != null && !"1".equals(bean.getIsEnd())) {
+                bean = null;
                 firstIndex++;
                 getData();
             }
@@ -103,8 +104,9 @@ public class MyEvaluateAty extends BaseCompatAty<MyEvaluateAty, MyEvaluatePresen
             public void nextPage() {
                 Message message = new Message();
                 message.what = 100;
-                // Every footer bind posts one message, so several can be queued. Each one that
-                // runs while isEnd is not "1" loads a further page.
+                // Every footer bind replaces any queued message, so at most one is pending. It
+                // loads a further page when it runs while isEnd is not "1".
+                mHandler.removeMessages(100);
                 mHandler.sendMessageDelayed(message, 2000);
             }
 
@@ -130,7 +132,9 @@ public class MyEvaluateAty extends BaseCompatAty<MyEvaluateAty, MyEvaluatePresen
             @Override
             public void onRefresh() {
                 // Refresh drops the current rows and restarts from page 1.
+                mHandler.removeMessages(100);
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 firstIndex = 1;
                 getData();
             }
@@ -149,6 +153,8 @@ public class MyEvaluateAty extends BaseCompatAty<MyEvaluateAty, MyEvaluatePresen
             mList.clear();
         }
         mList.addAll(bean.getArr());
+        mAdapter.notifyDataSetChanged();
+        srlRecyclerRefresh.setRefreshing(false);
         // Only the last page switches the footer loading off.
         if ("1".equals(bean.getIsEnd())) {
             mAdapter.showLoadding(false);
@@ -160,5 +166,11 @@ public class MyEvaluateAty extends BaseCompatAty<MyEvaluateAty, MyEvaluatePresen
         // Kept so the handler can check isEnd of the most recent page.
         this.bean = bean;
         bindData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
