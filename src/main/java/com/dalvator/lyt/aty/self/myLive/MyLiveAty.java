@@ -149,20 +149,29 @@ public class MyLiveAty extends BaseCompatAty<MyLiveAty, MyLivePresenter> impleme
     protected void onStart() {
         super.onStart();
         // Every return to the screen reloads from page 1, keeping the current keyword and filter.
+        mHandler.removeMessages(100);
         mList.clear();
+        mAdapter.setList(mList);
         firstIndex = 1;
         mPresenter.myCourse_ajaxGetMyCourse_action(mCurName, type, firstIndex);
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     @OnClick(R.id.tv_search)
     public void click2Search(View view) {
-        // The keyword is stored before the empty check. Clearing a search goes through img_clear
+        // The keyword is stored after the empty check. Clearing a search goes through img_clear
         // instead.
-        mCurName = edit.getText().toString().trim();
-        if (TextUtils.isEmpty(mCurName)) {
+        String name = edit.getText().toString().trim();
+        if (TextUtils.isEmpty(name)) {
             UiUtils.showToast("请输入关键字");
             return;
         }
+        mCurName = name;
         firstIndex = 1;
         mPresenter.myCourse_ajaxGetMyCourse_action(mCurName, type, firstIndex);
     }
@@ -196,6 +205,7 @@ public class MyLiveAty extends BaseCompatAty<MyLiveAty, MyLivePresenter> impleme
             @Override
             public void nextPage() {
                 // load the next page after a short delay
+                mHandler.removeMessages(100);
                 Message message = new Message();
                 message.what = 100;
                 mHandler.sendMessageDelayed(message, 2000);
@@ -296,6 +306,7 @@ public class MyLiveAty extends BaseCompatAty<MyLiveAty, MyLivePresenter> impleme
             @Override
             public void onRefresh() {
                 // Pull-to-refresh keeps the keyword and filter and restarts at page 1.
+                mHandler.removeMessages(100);
                 firstIndex = 1;
                 mPresenter.myCourse_ajaxGetMyCourse_action(mCurName, type, firstIndex);
             }
