@@ -123,8 +123,9 @@ public class MyMsgAty extends BaseCompatAty<MyMsgAty,MyMsgPresenter> implements 
 
             @Override
             public void nextPage(){
-                // Load-more waits 2000 ms before fetching. Each footer bind in that window queues
-                // its own message, so one scroll can advance firstIndex more than once.
+                // Load-more waits 2000 ms before fetching. A footer bind while a message is already
+                // pending, or before page 1 has filled the list, queues nothing more.
+                if (mHandler.hasMessages(100) || mList.isEmpty()) return;
                 Message message = new Message();
                 message.what = 100;
                 mHandler.sendMessageDelayed(message, 2000);
@@ -160,13 +161,14 @@ public class MyMsgAty extends BaseCompatAty<MyMsgAty,MyMsgPresenter> implements 
 
     private void initReFreshLayout(){
         int[] colors = new int[] {R.color.color7};
-        srlRecyclerRefresh.setColorSchemeColors(colors);
+        srlRecyclerRefresh.setColorSchemeResources(colors);
         srlRecyclerRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener(){
 
             @Override
             public void onRefresh(){
                 // The list is cleared before the reply arrives, and getListSuc clears it again for
                 // page 1.
+                mHandler.removeMessages(100);
                 firstIndex = 1;
                 mList.clear();
                 mPresenter.user_ajaxGetSystemMessage_action(firstIndex);
@@ -181,9 +183,16 @@ public class MyMsgAty extends BaseCompatAty<MyMsgAty,MyMsgPresenter> implements 
 	}
 
 	@Override
+	protected void onDestroy(){
+		mHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
+	@Override
 	public void getListSuc(Bean_user_ajaxGetSystemMessage_action action){
 		// Page 1 replaces the list and later pages append, so a page fetched twice shows up twice.
 		if(firstIndex==1)mList.clear();
+		srlRecyclerRefresh.setRefreshing(false);
 		Observable.from(action.getArr()).subscribe(new Action1<Bean_user_ajaxGetSystemMessage_action.Arr>(){
 			@Override
 			public void call(Bean_user_ajaxGetSystemMessage_action.Arr arr){
@@ -206,6 +215,7 @@ public class MyMsgAty extends BaseCompatAty<MyMsgAty,MyMsgPresenter> implements 
             mAdapter.showLoadding(false);
         }else{
             isEnd = false;
+            mAdapter.showLoadding(true);
         }
 	}
 
@@ -213,6 +223,7 @@ public class MyMsgAty extends BaseCompatAty<MyMsgAty,MyMsgPresenter> implements 
 	public void refresh(){
 		// Unlike the swipe path, this does not clear the list here; getListSuc clears it when page
 		// 1 arrives.
+		mHandler.removeMessages(100);
 		firstIndex=1;
 		mPresenter.user_ajaxGetSystemMessage_action(firstIndex);
 	}
