@@ -146,7 +146,7 @@ public class OrganizationCertificationAty extends BaseCompatAty<OrganizationCert
                 if (TextUtils.equals(isReview, "none") && !TextUtils.isEmpty(imgFile)) {
                     // 企业认证提交
                     mPresenter.organization_ajaxAuthenticateOrganization_action(orgName, orgCode, imgFile);
-                } else if (TextUtils.equals(isReview, "notpass") || TextUtils.equals(isReview, "reject")){
+                } else if ((TextUtils.equals(isReview, "notpass") || TextUtils.equals(isReview, "reject")) && bean != null){
                     // 企业认证信息更新
                     mPresenter.organization_ajaxUpdateOrganizationInfo_action(bean.getId(), orgName, orgCode, imgFile);
                 }
