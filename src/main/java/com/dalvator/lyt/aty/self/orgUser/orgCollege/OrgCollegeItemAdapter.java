@@ -34,7 +34,7 @@ public class OrgCollegeItemAdapter extends BaseQuickAdapter<Bean_organization_aj
         Log.i(TAG, "title == "+item.getCollegeName()+", imgUrl == "+Uriconfig.baseUrl+item.getCollegeImgUrl());
         // The item's image path is relative and is prefixed with Uriconfig.baseUrl, e.g. "a/b.jpg"
         // becomes baseUrl + "a/b.jpg".
-        Glide.with(mContext).load(Uriconfig.baseUrl+item.getCollegeImgUrl()).apply(requestOptions).into(imgCover);
+        Glide.with(mContext).load(Uriconfig.baseUrl+item.getCollegeImgUrl()).apply(requestOptions).apply(placeholderRequest).into(imgCover);
 
         TextView collegeNameTv = helper.getView(R.id.college_title_tv);
         collegeNameTv.setText(item.getCollegeName());
