@@ -52,6 +52,7 @@ public class OrgCollegePresenter extends BasePresenter<OrgCollegeAty> {
             @Override
             public void onFailure(Throwable e) {
                 e.printStackTrace();
+                mView.stopRefresh();
                 // A failure shows the exception message as a toast.
                 UiUtils.showToast(e.getMessage());
             }
