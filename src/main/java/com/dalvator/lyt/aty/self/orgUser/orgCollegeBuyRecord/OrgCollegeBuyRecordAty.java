@@ -282,6 +282,7 @@ public class OrgCollegeBuyRecordAty extends BaseCompatAty<OrgCollegeBuyRecordAty
             invoiceAmount=0;
             showSelOrderCount(selOrderCount, dFormat.format((float) invoiceAmount / 100f));
 
+            isAllSelected = 0;
             selAllImg.setImageResource(R.drawable.sel_normal);
         }
     }
