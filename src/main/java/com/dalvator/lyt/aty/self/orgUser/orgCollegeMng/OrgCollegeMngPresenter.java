@@ -56,6 +56,7 @@ public class OrgCollegeMngPresenter extends BasePresenter<OrgCollegeMngAty> {
             public void onFailure(Throwable t) {
                 // A failure is logged and shown as a toast, and the list keeps its previous
                 // contents.
+                stopRefresh();
                 t.printStackTrace();
                 UiUtils.showToast(t.getMessage());
             }
