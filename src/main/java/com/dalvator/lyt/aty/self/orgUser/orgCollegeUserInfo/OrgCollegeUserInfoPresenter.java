@@ -48,6 +48,7 @@ public class OrgCollegeUserInfoPresenter extends BasePresenter<OrgCollegeUserInf
             public void onFailure(Throwable t) {
                 // A failure is logged and shown as a toast, and the screen keeps its previous
                 // data.
+                stopRefresh();
                 t.printStackTrace();
                 UiUtils.showToast(t.getMessage());
             }
