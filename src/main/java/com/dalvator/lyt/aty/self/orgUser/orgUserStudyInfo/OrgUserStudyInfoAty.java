@@ -270,9 +270,9 @@ public class OrgUserStudyInfoAty extends BaseCompatAty<OrgUserStudyInfoAty,OrgUs
     public void getOrgSelCollegeSuc(Bean_organization_ajaxGetOrgCollege_action bean_organization_ajaxGetOrgCollege_action) {
         mOrgSelCollegeList.clear();
         mOrgSelCollegeList.addAll(bean_organization_ajaxGetOrgCollege_action.getArr());
-        // The first college is preselected only when more than one is returned. With one or none,
+        // The first college is preselected whenever at least one is returned. With none,
         // selOrgCollegeBean keeps its previous value.
-        if(bean_organization_ajaxGetOrgCollege_action.getArr().size()>1){
+        if(bean_organization_ajaxGetOrgCollege_action.getArr().size()>0){
             selOrgCollegeBean=bean_organization_ajaxGetOrgCollege_action.getArr().get(0);
         }
         // Rebuilds the tabs and panels every time the list arrives.
