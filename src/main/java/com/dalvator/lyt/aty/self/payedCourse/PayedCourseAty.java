@@ -42,6 +42,7 @@ public class PayedCourseAty extends BaseCompatAty<PayedCourseAty, PayedCoursePre
 
     private MyLiveAdapter mAdapter;
     List<BeanMyLive> mList;
+    List<Bean_myCourse_ajaxGetBuyCourse_action.Arr> mArrList = new ArrayList<>();
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -66,6 +67,7 @@ public class PayedCourseAty extends BaseCompatAty<PayedCourseAty, PayedCoursePre
                         // Concatenating with "" makes the comparison work whether isEnd is a
                         // number or a string.
                         if (("" + bean.getIsEnd()).equals("0")) {
+                            bean = null;
                             firstIndex++;
                             mPresenter.myCourse_ajaxGetBuyCourse_action(type, firstIndex);
                         }
@@ -108,7 +110,9 @@ public class PayedCourseAty extends BaseCompatAty<PayedCourseAty, PayedCoursePre
         super.onStart();
         // onStart runs each time the screen comes back into view. Rows are cleared and page 1 is
         // fetched again, because getDataSuc appends and the old rows would otherwise repeat.
+        mHandler.removeMessages(100);
         mList.clear();
+        mArrList.clear();
         firstIndex = 1;
         mPresenter.myCourse_ajaxGetBuyCourse_action(type, firstIndex);
     }
@@ -145,7 +149,7 @@ public class PayedCourseAty extends BaseCompatAty<PayedCourseAty, PayedCoursePre
                 // Behaviour depends on the item's status. The view tags "btn" and "img" tell the
                 // button apart from the cover image. Statuses 1 and 2 open the course detail page
                 // with the item id.
-                switch (bean.getArr().get(position).getStatus() + "") {
+                switch (mArrList.get(position).getStatus() + "") {
                     case "0":
                         if (view.getTag().equals("btn")) {
                             if (type.equals("1")) {
@@ -156,20 +160,20 @@ public class PayedCourseAty extends BaseCompatAty<PayedCourseAty, PayedCoursePre
 
                         } else if (view.getTag().equals("img")) {
 
-                            toActivity(new Intent(PayedCourseAty.this, CourseDetailAty.class).putExtra("id", bean.getArr().get(position).getId()));
+                            toActivity(new Intent(PayedCourseAty.this, CourseDetailAty.class).putExtra("id", mArrList.get(position).getId()));
                         }
                         break;
                     case "1":
                         if (view.getTag().equals("btn")) {
-                            toActivity(new Intent(PayedCourseAty.this, CourseDetailAty.class).putExtra("id", bean.getArr().get(position).getId()));
+                            toActivity(new Intent(PayedCourseAty.this, CourseDetailAty.class).putExtra("id", mArrList.get(position).getId()));
                             return;
                         } else if (view.getTag().equals("img")) {
 
-                            toActivity(new Intent(PayedCourseAty.this, CourseDetailAty.class).putExtra("id", bean.getArr().get(position).getId()));
+                            toActivity(new Intent(PayedCourseAty.this, CourseDetailAty.class).putExtra("id", mArrList.get(position).getId()));
                         }
                         break;
                     case "2":
-                        toActivity(new Intent(PayedCourseAty.this, CourseDetailAty.class).putExtra("id", bean.getArr().get(position).getId()));
+                        toActivity(new Intent(PayedCourseAty.this, CourseDetailAty.class).putExtra("id", mArrList.get(position).getId()));
                         break;
                     case "3": {
                         UiUtils.showToast("申请中，请稍后");
@@ -216,14 +220,16 @@ public class PayedCourseAty extends BaseCompatAty<PayedCourseAty, PayedCoursePre
      */
     private void initReFreshLayout() {
         int[] colors = {R.color.color7};
-        srlRecyclerRefresh.setColorSchemeColors(colors);
+        srlRecyclerRefresh.setColorSchemeResources(colors);
         srlRecyclerRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // 下拉刷新回调
+                mHandler.removeMessages(100);
                 firstIndex = 1;
                 isPageEnd = "0";
                 mList.clear();
+                mArrList.clear();
                 mAdapter.notifyDataSetChanged();
                 mPresenter.myCourse_ajaxGetBuyCourse_action(type, firstIndex);
 
@@ -235,6 +241,12 @@ public class PayedCourseAty extends BaseCompatAty<PayedCourseAty, PayedCoursePre
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -289,6 +301,7 @@ public class PayedCourseAty extends BaseCompatAty<PayedCourseAty, PayedCoursePre
 
                 // Rows are appended, so mList collects every page until onStart or a refresh
                 // clears it.
+                mArrList.add(arr);
                 mList.add(new BeanMyLive(arr.getId(), arr.getStatus() + "", arr.getAuthor(), arr.getTitle(), arr.getTime(), arr.getType(), text, btn, flag, arr.getImgUrl(), false,arr.getBuyPrice(),arr.getIsOnline()+""));
             }
         });
