@@ -58,7 +58,7 @@ class PayedCourserNewPresenter extends BasePresenter<PayedCourseNewAty> {
     }
 
     /**
-     * Neither callback calls stopRefresh. On failure nothing is shown and no fragments are built.
+     * Only the failure callback calls stopRefresh. On failure a message is shown and no fragments are built.
      */
     public void myCourse_ajaxGetBuyCourse_action_new() {
         mModel.myCourse_new_ajaxGetBuyCourse_action(baseSub = new BaseSub<Bean_new_myCourse_ajaxGetCourse_action>() {
@@ -69,6 +69,9 @@ class PayedCourserNewPresenter extends BasePresenter<PayedCourseNewAty> {
 
             @Override
             public void onFailure(Throwable e) {
+                e.printStackTrace();
+                stopRefresh();
+                UiUtils.showToast(e.getMessage());
             }
         });
     }
