@@ -294,6 +294,7 @@ public class SettingAty extends BaseCompatAty<SettingAty, SettingPresenter> impl
         editName.setText(ConstantUtils.getBeanUserInfo().getNickName());
         tvPhone.setText(ConstantUtils.getBeanUserInfo().getTel());
         editRealName.setText(ConstantUtils.getBeanUserInfo().getRealName());
+        subCardNoEd.setText(ConstantUtils.getBeanUserInfo().getSubCardNo());
     }
 
     @Override
