@@ -75,7 +75,7 @@ public class StudyHistoryAty extends BaseCompatAty<StudyHistoryAty,StudyHistoryP
     private GirdDropDownAdapter mYearAdapter, mMonthAdapter, mStudyStatusAdapter;
     private String selStudyYear;
     private String selStudyMonth;
-    private String selStudyStatus;
+    private String selStudyStatus = "";
     private String curYear, curMonth;
     /**
      * This page number must be set back to 1 before any request whose result should replace the
@@ -276,17 +276,21 @@ public class StudyHistoryAty extends BaseCompatAty<StudyHistoryAty,StudyHistoryP
         // Pads single-digit months, so "3" becomes "03", which matches mMonthList and the tab
         // text.
         if(curMonth.length()==1) curMonth = "0"+curMonth;
-        mYearList = bean.getArr();
+        mYearList.clear();
+        mYearList.addAll(bean.getArr());
+        if (mYearListView != null) {
+            mYearAdapter.setCheckItem(mYearList.indexOf(selStudyYear));
+            mYearListView.setAdapter(mYearAdapter);
+        }
         //这里取到当前年份开始初始化，再去调用历史记录初始数据(默认当前月份)
         headers[0] = curYear+"年";
         headers[1] = curMonth +"月";
         // The menu can only be built after the year list arrives, because the year tab needs its
         // entries and the headers need the current date.
         initTab();
-        // Always requests with the current year and month and an empty status, whatever the menu
-        // selection is.
-        mPresenter.index_ajaxGetCourseRecordHistoryList_action(BaseApplication.LOGIN_KEY,firstIndex,
-                mLoginBean.getUserId(),curYear,curMonth,"");
+        // Requests with the year, month and status chosen in the menu, falling back to the current
+        // year and month.
+        getHistoryListData();
     }
 
     @Override
@@ -382,6 +386,6 @@ public class StudyHistoryAty extends BaseCompatAty<StudyHistoryAty,StudyHistoryP
 
     private void generateStudyStatus() {
         mStatusList.add("全部状态");
-        mStatusList.add("已学习");
+        mStatusList.add("已学完");
     }
 }
