@@ -209,6 +209,7 @@ public class UpdateCredentialAty extends BaseCompatAty<UpdateCredentialAty, Upda
 
         if (
                 (!TextUtils.isEmpty(certName))
+                        && (!TextUtils.isEmpty(realName))
                         && (!TextUtils.isEmpty(sex))
                         && (!TextUtils.isEmpty(zmPeople))
                         && (!TextUtils.isEmpty(organization))
@@ -218,6 +219,8 @@ public class UpdateCredentialAty extends BaseCompatAty<UpdateCredentialAty, Upda
                         && (!TextUtils.isEmpty(certType))
                 ) {
             tvCommit.setSelected(true);
+        } else {
+            tvCommit.setSelected(false);
         }
 
     }
