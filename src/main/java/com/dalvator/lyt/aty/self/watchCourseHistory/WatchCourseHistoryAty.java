@@ -111,6 +111,7 @@ public class WatchCourseHistoryAty extends BaseCompatAty<WatchCourseHistoryAty,W
                 // Paging stops once the last response marks isEnd as "1". Until a first response
                 // arrives, bean is null and no page is requested.
                 if (bean != null && !"1".equals(bean.getIsEnd())) {
+                    bean = null;
                     firstIndex++;
                     getData();
                 }
@@ -166,12 +167,19 @@ public class WatchCourseHistoryAty extends BaseCompatAty<WatchCourseHistoryAty,W
             public void onRefresh() {
                 // Resets to page 1 and clears the rows at once, so old entries disappear before
                 // the new response arrives.
+                mHandler.removeMessages(100);
                 firstIndex = 1;
                 mList.clear();
                 mAdapter.notifyDataSetChanged();
                 getData();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeMessages(100);
+        super.onDestroy();
     }
 
     @Override
