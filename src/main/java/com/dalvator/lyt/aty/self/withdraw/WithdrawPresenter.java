@@ -20,7 +20,13 @@ public class WithdrawPresenter extends BasePresenter<WithdrawAty> {
 
     public void user_ajaxApplyCash_action(String moeny, String realName, String bankName, String bankNum) {
         // amount is sent in cents
-        Double d = Double.valueOf(moeny) * 100;
+        Double d;
+        try {
+            d = Double.valueOf(moeny) * 100;
+        } catch (NumberFormatException e) {
+            UiUtils.showToast("请输入提现金额");
+            return;
+        }
         // Example: "12.34" gives 1234.0 and is sent as "1234". Math.round is used rather than a
         // cast, so "0.29" (28.999999999999996) still becomes 29.
         int aa = (int) Math.round(d);
