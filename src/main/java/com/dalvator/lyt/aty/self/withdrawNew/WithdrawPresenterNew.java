@@ -21,7 +21,13 @@ public class WithdrawPresenterNew extends BasePresenter<WithdrawAtyNew> {
 
     public void user_ajaxApplyCashByZFB_action(String payeeAccount, String cashAmount, String payeeRealName) {
         // amount is sent in cents
-        Double d = Double.valueOf(cashAmount) * 100;
+        Double d;
+        try {
+            d = Double.valueOf(cashAmount) * 100;
+        } catch (NumberFormatException e) {
+            UiUtils.showToast("请输入提现金额");
+            return;
+        }
         // Example: "12.34" gives 1234.0 and is sent as "1234". Math.round keeps "0.29"
         // (28.999999999999996) at 29, where a cast would give 28.
         int aa = (int) Math.round(d);
