@@ -285,11 +285,13 @@ public class WebViewAtyNew extends BaseMyAty<WebViewAtyNew, WebPresenter> implem
                 if (!isOwnHost(mUrl)) {
                     Log.d("onRefresh", "333==> " + mUrl);
                 } else if (!mUrl.contains("loginKey")) {
-                    mUrl = mUrl + "?loginKey=" + (BaseApplication.LOGIN_KEY.isEmpty() ? ConstantUtils.getLoginKey() : BaseApplication.LOGIN_KEY);
-                    Log.d("onRefresh", "111==>" + mUrl.substring(0, mUrl.lastIndexOf("?loginKey=")));
+                    mUrl = mUrl + (mUrl.contains("?") ? "&" : "?") + "loginKey=" + (BaseApplication.LOGIN_KEY.isEmpty() ? ConstantUtils.getLoginKey() : BaseApplication.LOGIN_KEY);
+                    Log.d("onRefresh", "111==>" + mUrl.substring(0, mUrl.lastIndexOf("loginKey=") - 1));
                 } else {
                     Log.d("onRefresh", "222==> " + mUrl);
-                    mUrl = mUrl + (BaseApplication.LOGIN_KEY.isEmpty() ? ConstantUtils.getLoginKey() : BaseApplication.LOGIN_KEY);
+                    if (mUrl.endsWith("loginKey=")) {
+                        mUrl = mUrl + (BaseApplication.LOGIN_KEY.isEmpty() ? ConstantUtils.getLoginKey() : BaseApplication.LOGIN_KEY);
+                    }
                 }
                 mAgentWeb.getWebCreator().getWebView().loadUrl(mUrl);
             }
@@ -313,7 +315,7 @@ public class WebViewAtyNew extends BaseMyAty<WebViewAtyNew, WebPresenter> implem
         if (!isOwnHost(url)) { //非本站地址不附加loginKey
             newUrl = url;
         } else if (!url.contains("loginKey")) { //判断url中是否包含loginKey
-            newUrl = url + ("?loginKey=" + (BaseApplication.LOGIN_KEY.isEmpty() ? ConstantUtils.getLoginKey() : BaseApplication.LOGIN_KEY));
+            newUrl = url + ((url.contains("?") ? "&" : "?") + "loginKey=" + (BaseApplication.LOGIN_KEY.isEmpty() ? ConstantUtils.getLoginKey() : BaseApplication.LOGIN_KEY));
             Log.d("fuck", "wocaonimab==>" + url);
         } else {//有loginkey字段
             if (url.endsWith("loginKey=")) { //判断后面是否有值
@@ -330,6 +332,7 @@ public class WebViewAtyNew extends BaseMyAty<WebViewAtyNew, WebPresenter> implem
     public void onBackPressed() {
         if (!canGoBack) {
             super.onBackPressed();
+            return;
         }
         if (mAgentWeb.getWebCreator().getWebView().canGoBack()) {
             mAgentWeb.back();
@@ -406,11 +409,16 @@ public class WebViewAtyNew extends BaseMyAty<WebViewAtyNew, WebPresenter> implem
                     goldWithdrawWayPopup.setListener(new GoldPayWayPopup.GoldPayWayListener() {
                         @Override
                         public void clickBuy(boolean isWeChat) {
-                           double fen = Double.valueOf(money) * 100;//转化为分
+                           double fen;
+                            try {
+                                fen = Double.valueOf(money) * 100;//转化为分
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             if (isWeChat) {
-                                mPresenter.wxPay(id, String.valueOf(new Double(fen).intValue()));
+                                mPresenter.wxPay(id, String.valueOf((int) Math.round(fen)));
                             } else{
-                                mPresenter.aliPay(id, String.valueOf(new Double(fen).intValue()));
+                                mPresenter.aliPay(id, String.valueOf((int) Math.round(fen)));
                             }
                         }
                     });
