@@ -107,6 +107,7 @@ public class WriteEvaluateNewAty extends BaseCompatAty<WriteEvaluateNewAty, Writ
         // rather than being appended to old pages.
         evaluateEdt.setText("");
         ratingBar.setRating(0);
+        score = "0";
         firstIndex = 1;
         if (from.equals("course")) {
             mPresenter.live_ajaxGetCourseComment_action(id, firstIndex);    //课程
@@ -345,9 +346,8 @@ public class WriteEvaluateNewAty extends BaseCompatAty<WriteEvaluateNewAty, Writ
      */
     private void hideSoftKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        // toggleSoftInput flips the keyboard state, and HIDE_NOT_ALWAYS hides it only if it was
-        // not forced open.
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        // hideSoftInputFromWindow only hides the keyboard and never opens it.
+        imm.hideSoftInputFromWindow(evaluateEdt.getWindowToken(), 0);
     }
 
 
