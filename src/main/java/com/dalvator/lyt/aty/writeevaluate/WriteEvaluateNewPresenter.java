@@ -98,7 +98,7 @@ class WriteEvaluateNewPresenter extends BasePresenter<WriteEvaluateNewAty> {
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        UiUtils.showToast(e.getMessage());
                     }
                 }
         );
@@ -116,6 +116,7 @@ class WriteEvaluateNewPresenter extends BasePresenter<WriteEvaluateNewAty> {
 
                     @Override
                     public void onFailure(Throwable e) {
+                        UiUtils.showToast(e.getMessage());
                     }
                 }
         );
