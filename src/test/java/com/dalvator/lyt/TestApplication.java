@@ -28,8 +28,6 @@ public class TestApplication extends BaseApplication {
         ReflectionHelpers.setStaticField(IMInstance.class, "instance", null);
         // screens of earlier tests are never destroyed and would stay subscribed
         ReflectionHelpers.setStaticField(EventBus.class, "sDefault", null);
-        // the login type lives in BaseApplication.getInstance()'s own object: a new process starts logged out
-        ReflectionHelpers.setStaticField(BaseApplication.class, "instance", null);
         super.onCreate();
     }
 }

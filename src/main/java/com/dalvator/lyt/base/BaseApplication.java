@@ -150,6 +150,7 @@ public class BaseApplication extends MobApplication implements Thread.UncaughtEx
         // These statics are filled first because the static getters expose them to the rest of the
         // app. onCreate runs on the main thread, so the new Handler uses the main looper and
         // myTid() records that thread.
+        instance = this;
         context = getApplicationContext();
         handler = new Handler();
         mainThreadId = android.os.Process.myTid();

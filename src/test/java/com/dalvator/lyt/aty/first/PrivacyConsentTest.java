@@ -96,7 +96,8 @@ public class PrivacyConsentTest {
         Launcher.next(first);
         TestServer.login("13800000001");
 
-        // 重启：进程内存清空（登录类型在 getInstance() 的对象里），应用 onCreate 再读保存的登录信息
+        // 重启：新进程的应用对象从未登录开始，应用 onCreate 再读保存的登录信息
+        ReflectionHelpers.setField(RuntimeEnvironment.getApplication(), "loginType", Types.LoginType.UNLOGIN);
         RuntimeEnvironment.getApplication().onCreate();
         assertEquals(Types.LoginType.UNLOGIN, BaseApplication.getInstance().getLoginType());
 
