@@ -68,10 +68,9 @@ private int pageCount;
     }
 
     /**
-     * Not Serializable. Serializing the enclosing bean throws NotSerializableException once arr
-     * holds any element; a null or empty list writes without error.
+     * Serializable, so the enclosing bean can be serialized whether arr is null, empty or filled.
      */
-    public static class ArrBean {
+    public static class ArrBean implements Serializable {
         private String collegeName;
         private String courseCount;
         private String collegeFee;
