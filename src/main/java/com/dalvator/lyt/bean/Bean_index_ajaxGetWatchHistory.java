@@ -69,7 +69,7 @@ public class Bean_index_ajaxGetWatchHistory implements Serializable{
         this.arr = arr;
     }
 
-    public static class ArrBean {
+    public static class ArrBean implements Serializable {
 
         private String byWatchDate;
 
@@ -99,7 +99,7 @@ public class Bean_index_ajaxGetWatchHistory implements Serializable{
          * One watched course part. Durations, part numbers and ids are all kept as strings, so
          * arithmetic on playTime or partPlayDuration needs parsing first.
          */
-        public static class WatchHistoryDatasBean {
+        public static class WatchHistoryDatasBean implements Serializable {
 
             private String courseTitle;
 
