@@ -23,7 +23,7 @@ public class Bean_organization_ajaxGetCanBuyCollegList_action implements Seriali
      * This is a static nested class, so an ArrBean can be created without an outer bean and holds
      * no reference to one.
      */
-    public static class ArrBean {
+    public static class ArrBean implements Serializable {
 
         private String collegeName;
         /**
