@@ -314,8 +314,9 @@ public class QuestionFrg extends BaseFragment<QuestionFrg, QuestionPresenter> im
                 CommonUtils.showSoftInput(edit.getContext(), edit);
                 break;
             case R.id.tv_send:
-                // This checks the raw box text, but the text actually sent is detail.
-                if (TextUtils.isEmpty(edit.getText().toString())) {
+                // detail is taken from the trimmed box text and checked before sending.
+                detail = edit.getText().toString().trim();
+                if (TextUtils.isEmpty(detail)) {
                     UiUtils.showToast("请输入发送内容");
                     return;
                 }
