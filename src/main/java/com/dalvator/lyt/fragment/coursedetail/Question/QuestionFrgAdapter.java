@@ -1,7 +1,9 @@
 package com.dalvator.lyt.fragment.coursedetail.Question;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,6 +76,8 @@ class QuestionFrgAdapter extends BaseAdapterWithFootView<BeanQuestion> {
         TextView tvTime;
         @BindView(R.id.tv_content)
         TextView tvContent;
+        private Drawable[] defaultPraiseDrawables;
+        private ColorStateList defaultPraiseColors;
 
         public QuestionFrgAdapterHodler(View itemView, Context context) {
             super(itemView, context);
@@ -86,11 +90,19 @@ class QuestionFrgAdapter extends BaseAdapterWithFootView<BeanQuestion> {
             tvContent.setText(bean.getTitle());
             tvName.setText(bean.getName());
             tvTime.setText(bean.getTime());
-            // Only "1" applies the praised icon and colour. Any other value leaves the view as it
-            // is.
+            if (defaultPraiseDrawables == null) {
+                defaultPraiseDrawables = tvPraiseCount.getCompoundDrawables();
+                defaultPraiseColors = tvPraiseCount.getTextColors();
+            }
+            // Only "1" applies the praised icon and colour. Any other value restores the layout's
+            // original icon and colour.
             if (bean.getIsPraise().equals("1")) {
                 IdcViewUtils.setLeftImg(tvPraiseCount, R.mipmap.goodsel3x);
                 tvPraiseCount.setTextColor(Color.parseColor("#EF7B5E"));
+            } else {
+                tvPraiseCount.setCompoundDrawables(defaultPraiseDrawables[0], defaultPraiseDrawables[1],
+                        defaultPraiseDrawables[2], defaultPraiseDrawables[3]);
+                tvPraiseCount.setTextColor(defaultPraiseColors);
             }
         }
     }
