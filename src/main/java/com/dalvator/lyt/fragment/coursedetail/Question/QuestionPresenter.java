@@ -54,7 +54,7 @@ class QuestionPresenter extends BasePresenter<QuestionFrg>{
 
             @Override
             public void onFailure(Throwable e) {
-
+                UiUtils.showToast(e.getMessage());
             }
         });
     }
