@@ -362,19 +362,19 @@ public class CourseReferralFrg extends BaseFragment<CourseReferralFrg, CourseRef
                 curPartIndex = 0;
             }
         }
-        beanEpisode = mEpisodeList.get(curPartIndex);
+        beanEpisode = mEpisodeList.isEmpty() ? null : mEpisodeList.get(curPartIndex);
 
         // Highlights the button of the selected part by episode id. This only runs once buttons
         // exist.
-        if (partTextMap.size() != 0) {
+        if (beanEpisode != null && partTextMap.size() != 0) {
             TextView textView = partTextMap.get(beanEpisode.getId());
             textView.setTextColor(getResources().getColor(R.color.base_color));
             textView.setSelected(true);
         }
 
         // The college section appears only when this page was not opened for a specific college.
-        // Only one or two colleges fill slots here; with more than two neither slot is filled in
-        // this method.
+        // One college fills the first slot; two or more fill both slots with the first two
+        // colleges.
         if (TextUtils.isEmpty(collegeId)) {
             List<Bean_index_ajaxGetCourseDetailNew_action.CollegesBean> colleges = beanNew.getColleges();
             if (colleges.size() == 0) {
@@ -389,7 +389,7 @@ public class CourseReferralFrg extends BaseFragment<CourseReferralFrg, CourseRef
                 if (colleges.size() == 1) {
                     showCombineCollege(beanNew, 0, collegeCoverImg1, collegeTitleTv1);
                     collegeContainer2.setVisibility(View.GONE);
-                } else if (colleges.size() == 2) {
+                } else if (colleges.size() >= 2) {
                     showCombineCollege(beanNew, 0, collegeCoverImg1, collegeTitleTv1);
                     collegeContainer2.setVisibility(View.VISIBLE);
                     showCombineCollege(beanNew, 1, collegeCoverImg2, collegeTitleTv2);
@@ -475,8 +475,6 @@ public class CourseReferralFrg extends BaseFragment<CourseReferralFrg, CourseRef
                             handoutTv.invalidate();
                             handoutTv.setText(handoutTv.getText());
 
-                            urlDrawable.bitmap = bitmap;
-                            urlDrawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
                             handoutTv.invalidate();
                             handoutTv.setText(handoutTv.getText());
                         }
@@ -937,9 +935,11 @@ public class CourseReferralFrg extends BaseFragment<CourseReferralFrg, CourseRef
             }
         });
         // The my-course path always selects the first part and ignores partNum.
-        beanEpisode = mEpisodeList.get(0);
-        beanEpisode.setSelected(true);
-        mEpisodeList.set(0, beanEpisode);
+        if (!mEpisodeList.isEmpty()) {
+            beanEpisode = mEpisodeList.get(0);
+            beanEpisode.setSelected(true);
+            mEpisodeList.set(0, beanEpisode);
+        }
 
         if (mEpisodeList.size() > 1) {
             llChooseItem.setVisibility(View.VISIBLE);
