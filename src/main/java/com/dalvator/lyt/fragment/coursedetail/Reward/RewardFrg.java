@@ -88,8 +88,11 @@ public class RewardFrg extends BaseFragment<RewardFrg, RewardPresenter> implemen
     }
 
 
+    private boolean lazyLoaded;
+
     @Override
     protected void lazyLoad() {
+        lazyLoaded = true;
         // The id only arrives through CourseDetailEvent, so a lazy load before that event does
         // nothing.
         if (!TextUtils.isEmpty(id)) {
@@ -116,7 +119,9 @@ public class RewardFrg extends BaseFragment<RewardFrg, RewardPresenter> implemen
         // carry a different id.
         if (TextUtils.isEmpty(id)) {
             id = event.getId();
-            mPresenter.live_ajaxGetAwardRank_action(id, firstIndex + "");
+            if (lazyLoaded) {
+                mPresenter.live_ajaxGetAwardRank_action(id, firstIndex + "");
+            }
         }
     }
 
@@ -165,6 +170,9 @@ public class RewardFrg extends BaseFragment<RewardFrg, RewardPresenter> implemen
             tvContent2.setText(mList.get(1).getMoney() + "");
             ImageLoadMnanger.INSTANCE.loadImage(img2, mList.get(1).getImgUrl());
         } else if (mList.size() == 3) {
+            ll1.setVisibility(View.VISIBLE);
+            ll2.setVisibility(View.VISIBLE);
+            ll3.setVisibility(View.VISIBLE);
             tvName1.setText(mList.get(0).getRealName());
             tvContent1.setText(mList.get(0).getMoney() + "");
             ImageLoadMnanger.INSTANCE.loadImage(img1, mList.get(0).getImgUrl());
@@ -175,6 +183,9 @@ public class RewardFrg extends BaseFragment<RewardFrg, RewardPresenter> implemen
             tvContent3.setText(mList.get(2).getMoney() + "");
             ImageLoadMnanger.INSTANCE.loadImage(img3, mList.get(2).getImgUrl());
         } else if (mList.size() > 3) {
+            ll1.setVisibility(View.VISIBLE);
+            ll2.setVisibility(View.VISIBLE);
+            ll3.setVisibility(View.VISIBLE);
             tvName1.setText(mList.get(0).getRealName());
             tvContent1.setText(mList.get(0).getMoney() + "");
             ImageLoadMnanger.INSTANCE.loadImage(img1, mList.get(0).getImgUrl());
