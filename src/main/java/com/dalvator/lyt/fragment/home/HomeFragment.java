@@ -459,6 +459,7 @@ public class HomeFragment extends BaseFragment<HomeFragment, FrgHomePresenter> i
         // Before initView has run, the bound views and the load chain are not ready, so the reload
         // is skipped.
         if (mIsInitView && isVisibleToUser) {
+            resetPage();
             mPresenter.getData();
         }
     }
