@@ -45,7 +45,7 @@ public class BuyRecordPresenter extends BasePresenter<BuyRecordFrg> {
             public void onFailure(Throwable e) {
                 stopRefresh();
                 // A failure with exactly this message shows no toast; any other message is shown.
-                if(!e.getMessage().equals("找不到课程")){
+                if(!"找不到课程".equals(e.getMessage())){
                     UiUtils.showToast(e.getMessage());
                 }
             }
