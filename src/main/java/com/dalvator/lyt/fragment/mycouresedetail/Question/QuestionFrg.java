@@ -76,8 +76,7 @@ public class QuestionFrg extends BaseFragment<QuestionFrg, QuestionPresenter> im
     private String partId;
     private String courseDetail;
     /**
-     * Holds the last non-empty trimmed text typed in the edit box, and is what the send button
-     * posts.
+     * Holds the current trimmed text of the edit box, and is what the send button posts.
      */
     private String detail = "";
     List<BeanQuestion> mList;
@@ -122,10 +121,12 @@ public class QuestionFrg extends BaseFragment<QuestionFrg, QuestionPresenter> im
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Only non-empty text overwrites detail, e.g. "  hi " becomes "hi". Clearing the
-                // box leaves detail at its previous value.
+                // detail follows the trimmed text, e.g. "  hi " becomes "hi". Clearing the
+                // box empties detail.
                 if (!TextUtils.isEmpty(editable.toString().trim())) {
                     detail = editable.toString().trim();
+                } else {
+                    detail = "";
                 }
             }
         });
