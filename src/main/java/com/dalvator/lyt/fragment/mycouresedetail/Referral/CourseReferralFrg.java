@@ -376,6 +376,9 @@ public class CourseReferralFrg extends BaseFragment<CourseReferralFrg, CourseRef
             case R.id.tv_btn:
                 // Uses the same state codes as bindData. isClickable is not consulted, so states
                 // 3–5 also reach this switch and only show a toast.
+                if (TextUtils.isEmpty(videoState)) {
+                    break;
+                }
                 switch (Integer.parseInt(videoState)){
                     case 0:
                         //预告中
