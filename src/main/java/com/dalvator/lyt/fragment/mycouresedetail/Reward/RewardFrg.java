@@ -88,9 +88,11 @@ public class RewardFrg extends BaseFragment<RewardFrg, RewardPresenter> implemen
     }
 
     private int firstIndex = 1;
+    private boolean lazyLoaded;
 
     @Override
     protected void lazyLoad() {
+        lazyLoaded = true;
         // Loads page 1 only if an event already supplied the id; otherwise onMessage makes this
         // request.
         if (!TextUtils.isEmpty(id)) {
@@ -119,7 +121,9 @@ public class RewardFrg extends BaseFragment<RewardFrg, RewardPresenter> implemen
         if (TextUtils.isEmpty(id)) {
             id = message.getId();
             //获取打赏列表
-            mPresenter.live_ajaxGetAwardRank_action(id, "" + firstIndex);
+            if (lazyLoaded) {
+                mPresenter.live_ajaxGetAwardRank_action(id, "" + firstIndex);
+            }
         }
     }
 
