@@ -71,6 +71,9 @@ public class OrgUserStudyInfoDateFragment extends BaseFragment<OrgUserStudyInfoD
         if (mPresenter != null) {
             dateCondition = getArguments().getString("dateCondition");
             mPresenter.organization_ajaxGetOrgUserCourseStudyList_action(dateCondition);
+
+            isAllSelected = 0;
+            allSelImg.setImageResource(R.drawable.sel_normal);
         }
     }
 
