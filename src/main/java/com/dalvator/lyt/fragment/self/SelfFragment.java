@@ -312,6 +312,9 @@ public class SelfFragment extends BaseFragment<SelfFragment, Frg4Pren> implement
                             // Reads the profile stored by getInfoSuc. A userType of 0 opens
                             // TeacherAttesttationAty, and any other value opens
                             // TeacherNoAttesttationAty.
+                            if (bean == null) {
+                                break;
+                            }
                             if (bean.getUserType() == 0) {
                                 toActivity(new Intent(getContext(), TeacherAttesttationAty.class));
                             } else {
