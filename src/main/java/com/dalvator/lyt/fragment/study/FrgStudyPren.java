@@ -43,7 +43,7 @@ class FrgStudyPren extends BasePresenter<StudyFragment> {
 
     @Override
     protected void stopRefresh() {
-
+        mView.stopRefresh();
     }
 
     /**
@@ -83,7 +83,9 @@ class FrgStudyPren extends BasePresenter<StudyFragment> {
 
             @Override
             public void onFailure(Throwable e) {
-
+                e.printStackTrace();
+                stopRefresh();
+                UiUtils.showToast(e.getMessage());
             }
         });
     }
@@ -115,7 +117,8 @@ class FrgStudyPren extends BasePresenter<StudyFragment> {
 
             @Override
             public void onFailure(Throwable e) {
-
+                e.printStackTrace();
+                UiUtils.showToast("get course condition error");
             }
         });
     }

@@ -25,4 +25,6 @@ interface IFrg1View extends IBaseView {
     void getCourseConditionSuc(Bean_index_ajaxGetCourseCondition_action data);
 
     void getCourseCollegeSuc(Bean_index_ajaxQueryCollege_action data);
+
+    void stopRefresh();
 }

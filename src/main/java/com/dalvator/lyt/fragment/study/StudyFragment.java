@@ -458,6 +458,11 @@ public class StudyFragment extends BaseFragment<StudyFragment, FrgStudyPren> imp
     }
 
 
+    @Override
+    public void stopRefresh() {
+        refreshlayout.finishRefresh();
+    }
+
     /*课程大学*/
     @Override
     public void getCourseCollegeSuc(Bean_index_ajaxQueryCollege_action bean) {
