@@ -345,12 +345,12 @@ public class StudyFragment extends BaseFragment<StudyFragment, FrgStudyPren> imp
 
         // Loads only once the tabs exist, because the filters and the list adapter are set up in
         // getTypeSuc.
+        firstIndex = 1;
         if (mIsAddTab) {
             if (isVisibleToUser) {
                 getData();
             }
         }
-        firstIndex = 1;
     }
 
 
@@ -479,7 +479,7 @@ public class StudyFragment extends BaseFragment<StudyFragment, FrgStudyPren> imp
             mCourseCollegeAdapter.setNewData(courseCollegeBean.getArr());
 
             if (courseCollegeBean.hasNextPage()) {
-                firstIndex++;
+                firstIndex = 2;
                 mCourseCollegeAdapter.loadMoreComplete();
             } else {
                 mCourseCollegeAdapter.loadMoreEnd();
@@ -609,6 +609,9 @@ public class StudyFragment extends BaseFragment<StudyFragment, FrgStudyPren> imp
             courseTypeList.add(title);
 
         }
+        if (mIsAddTab) {
+            type3Adapter.notifyDataSetChanged();
+        }
 
         //课程大学列表
         initCourseCollegeListView();
@@ -621,6 +624,8 @@ public class StudyFragment extends BaseFragment<StudyFragment, FrgStudyPren> imp
 
         //绑定SmartRefreshLayout
         initReFreshLayout();
+        // The list was rebuilt above, so it loads from page 1 again.
+        firstIndex = 1;
         getData();
 
     }
