@@ -25,8 +25,8 @@ public class StringUtils {
         final Class<?> aClass = o.getClass();
         final Field[] declaredFields = aClass.getDeclaredFields();
         List<String> list = new ArrayList<>();
-        try {
-            for (int i = 0; i < declaredFields.length; i++) {
+        for (int i = 0; i < declaredFields.length; i++) {
+            try {
                 String aName = declaredFields[i].getName();
                 // Capitalizes the first letter to build accessor names, e.g. "age" becomes
                 // "getAge" and "setAge"; each getter must be public, since getMethod finds only
@@ -73,17 +73,17 @@ public class StringUtils {
                         m2.invoke(o, new Date());
                     }
                 }
+            } catch (NoSuchMethodException e) {
+                e.printStackTrace();
+            } catch (SecurityException e) {
+                e.printStackTrace();
+            } catch (IllegalAccessException e) {
+                e.printStackTrace();
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            } catch (InvocationTargetException e) {
+                e.printStackTrace();
             }
-        } catch (NoSuchMethodException e) {
-            e.printStackTrace();
-        } catch (SecurityException e) {
-            e.printStackTrace();
-        } catch (IllegalAccessException e) {
-            e.printStackTrace();
-        } catch (IllegalArgumentException e) {
-            e.printStackTrace();
-        } catch (InvocationTargetException e) {
-            e.printStackTrace();
         }
         return list;
     }
@@ -114,8 +114,8 @@ public class StringUtils {
     public static String getValue(Object obj, String key) {
         try {
             Method m = obj.getClass().getMethod("get" + key);
-            String value = (String) m.invoke(obj);
-            return value;
+            Object value = m.invoke(obj);
+            return value == null ? null : value.toString();
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         } catch (InvocationTargetException e) {
