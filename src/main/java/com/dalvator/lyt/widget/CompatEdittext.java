@@ -18,9 +18,8 @@ import com.dalvator.lyt.utils.IdcViewUtils;
 import com.zhy.autolayout.AutoLinearLayout;
 
 /**
- * Input row with a left label, an EditText, a clear icon and a divider line. Only the XML
- * constructor inflates the layout and binds these views, so the other methods need that
- * constructor.
+ * Input row with a left label, an EditText, a clear icon and a divider line. Both constructors
+ * inflate the layout and bind these views.
  */
 public class CompatEdittext extends AutoLinearLayout {
     private TextView leftTv;
@@ -32,6 +31,7 @@ public class CompatEdittext extends AutoLinearLayout {
 
     public CompatEdittext(Context context) {
         super(context);
+        initView(context);
     }
 
     public CompatEdittext(Context context, AttributeSet attrs) {
@@ -77,7 +77,11 @@ public class CompatEdittext extends AutoLinearLayout {
         }
         // Always overrides the layout's input type, and plain text is the default.
         int type = typedArray.getInt(2, InputType.TYPE_CLASS_TEXT);
+        if (lines != 1 && (type & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_TEXT) {
+            type |= InputType.TYPE_TEXT_FLAG_MULTI_LINE;
+        }
         editText.setInputType(type);
+        typedArray.recycle();
 
     }
 
@@ -135,7 +139,7 @@ public class CompatEdittext extends AutoLinearLayout {
     }
 
     public void setErrorStr(String error) {
-        editText.setError("新密码不能为空！");
+        editText.setError(error);
 
     }
 
