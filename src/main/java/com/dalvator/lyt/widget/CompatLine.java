@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -31,6 +32,8 @@ public class CompatLine extends AutoLinearLayout {
 
     public CompatLine(Context context) {
         super(context);
+        initView(context);
+        setListener();
     }
 
     public CompatLine(Context context, AttributeSet attrs) {
@@ -92,16 +95,17 @@ public class CompatLine extends AutoLinearLayout {
         } else {
             view.setVisibility(GONE);
         }
-        // getDimension yields pixels, while setTextSize(float) reads its argument as sp. An
-        // explicit 0 keeps the layout's size, and an absent attribute passes the fallback 1.
-        float leftSize = typedArray.getDimension(9, 1);
-        float rightSize = typedArray.getDimension(10, 1);
+        // getDimension yields pixels, so the size is applied in pixels. An explicit 0 or an
+        // absent attribute keeps the layout's size.
+        float leftSize = typedArray.getDimension(9, 0);
+        float rightSize = typedArray.getDimension(10, 0);
         if (leftSize != 0) {
-            leftTv.setTextSize(leftSize);
+            leftTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, leftSize);
         }
         if (rightSize != 0) {
-            rightTv.setTextSize(rightSize);
+            rightTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightSize);
         }
+        typedArray.recycle();
     }
 
     private void initView(Context context) {
