@@ -2,6 +2,7 @@ package com.dalvator.lyt.widget;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -129,6 +130,12 @@ public class MyWebView extends RelativeLayout {
         mWebView.loadData(path, "text/html", "utf-8");
     }
 
+    private static boolean isSameHost(String url, String currentUrl) {
+        if (url == null || currentUrl == null) return false;
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(currentUrl).getHost());
+    }
+
     private WebChromeClient mWebChromeClient = new WebChromeClient() {
         @Override
         public void onReceivedTitle(WebView view, String title) {
@@ -165,8 +172,8 @@ public class MyWebView extends RelativeLayout {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Log.d("fuck", "worinimabi11111111111111111111==>" + url);
             String s=url;
-            if (!s.contains("loginKey")) {
-                s = s + "?loginKey=" + (TextUtils.isEmpty(BaseApplication.LOGIN_KEY) ? ConstantUtils.getLoginKey() : BaseApplication.LOGIN_KEY);
+            if (!s.contains("loginKey") && isSameHost(url, view.getUrl())) {
+                s = s + (s.contains("?") ? "&" : "?") + "loginKey=" + (TextUtils.isEmpty(BaseApplication.LOGIN_KEY) ? ConstantUtils.getLoginKey() : BaseApplication.LOGIN_KEY);
             }
             Log.d("fuck", "worinimabi222222222222222==>" + url);
             if(!url.contains("app/hospital!goFindIndex?")){
