@@ -28,6 +28,7 @@ public class NormalEdittext extends AutoLinearLayout{
 
     public NormalEdittext(Context context) {
         super(context);
+        initView(context);
     }
 
     public NormalEdittext(Context context, AttributeSet attrs) {
@@ -64,7 +65,11 @@ public class NormalEdittext extends AutoLinearLayout{
             editText.setLines(mlines);
 
             int inputType = typedArray.getInt(2, 1);
+            if (mlines != 1 && (inputType & InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_TEXT) {
+                inputType |= InputType.TYPE_TEXT_FLAG_MULTI_LINE;
+            }
             editText.setInputType(inputType);
+            typedArray.recycle();
         }
     }
 
@@ -87,7 +92,6 @@ public class NormalEdittext extends AutoLinearLayout{
 
             @Override
             public void afterTextChanged(Editable s) {
-                editText.setSelection(editText.getText().length());
                 if(TextUtils.isEmpty(s.toString()) || !isShowClear){
                     deleteImg.setVisibility(GONE);
                 }else{
@@ -118,7 +122,7 @@ public class NormalEdittext extends AutoLinearLayout{
     }
 
     public void setErrorStr(String msg) {
-        editText.setError("新密码不能为空！");
+        editText.setError(msg);
     }
 
     public void setNumberInput(){
@@ -127,6 +131,7 @@ public class NormalEdittext extends AutoLinearLayout{
 
     public void setText(String text) {
         editText.setText(text);
+        editText.setSelection(editText.getText().length());
     }
 
     public void setTextHint(String content){
