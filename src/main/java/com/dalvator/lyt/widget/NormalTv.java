@@ -24,6 +24,7 @@ public class NormalTv extends AutoLinearLayout{
 
     public NormalTv(Context context) {
         super(context);
+        initView(context);
     }
 
     public NormalTv(Context context, AttributeSet attrs) {
@@ -51,6 +52,7 @@ public class NormalTv extends AutoLinearLayout{
                 line.setVisibility(GONE);
             }
             isShowClear = typedArray.getBoolean(4, true);
+            typedArray.recycle();
         }
     }
 
@@ -67,7 +69,7 @@ public class NormalTv extends AutoLinearLayout{
     }
 
     public void setErrorStr(String msg) {
-        right.setError("新密码不能为空！");
+        right.setError(msg);
     }
 
     public void setNumberInput(){
