@@ -39,6 +39,10 @@ public class ChoosePop extends BasePopupWindow{
         // The passed Activity must be an AppCompatActivity, or this cast throws
         // ClassCastException.
         mContext = (AppCompatActivity) context;
+        initList(mContext);
+    }
+
+    private void initList(Context context) {
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         mAdapter = new ChoosePopAdapter(getContext(), mList);
         mAdapter.setOnRvItemClickListener(new BaseAdapter.OnRvItemClickListener() {
@@ -58,7 +62,7 @@ public class ChoosePop extends BasePopupWindow{
             }
         });
         // A span count of 1 gives a single-column list.
-        GridLayoutManager manager = new GridLayoutManager(mContext, 1);
+        GridLayoutManager manager = new GridLayoutManager(context, 1);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(mAdapter);
     }
@@ -79,11 +83,12 @@ public class ChoosePop extends BasePopupWindow{
     }
 
     /**
-     * Only the one-argument constructor sets up recyclerView and mAdapter; setmList needs that
+     * Both constructors set up recyclerView and mAdapter; setmList needs that
      * setup.
      */
     public ChoosePop(Activity context, int width, int height) {
         super(context, width, height);
+        initList(context);
     }
 
     class ChoosePopAdapter extends BaseAdapter<String> {
