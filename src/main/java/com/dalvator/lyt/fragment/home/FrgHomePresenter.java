@@ -44,7 +44,7 @@ class FrgHomePresenter extends BasePresenter<HomeFragment> {
 
     @Override
     protected void stopRefresh() {
-
+        mView.stopRefresh();
     }
 
     public void index_ajaxGetIndexCollege_action(int page) {

@@ -209,6 +209,11 @@ public class HomeFragment extends BaseFragment<HomeFragment, FrgHomePresenter> i
     }
 
     @Override
+    public void stopRefresh() {
+        refreshlayout.finishRefresh();
+    }
+
+    @Override
     @Deprecated
     public void setSucList(Bean_index_ajaxGetIndexCourse_action beanList) {
         refreshlayout.finishRefresh();

@@ -26,4 +26,6 @@ interface IFrgHomeView extends IBaseView {
      * Receives the user info result.
      */
     void getUserRealNameAndSubCardNo(Bean_user_ajaxGetUserInfo_action bean_user_ajaxGetUserInfo_action);
+
+    void stopRefresh();
 }

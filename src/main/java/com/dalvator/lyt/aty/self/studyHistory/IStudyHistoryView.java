@@ -15,4 +15,6 @@ public interface IStudyHistoryView extends IBaseView {
     void getStudyYearListSuc(Bean_index_ajaxGetUserStudyYearList_action bean_index_ajaxGetUserStudyYearList_action);
 
     void getUserStudyStatusSuc(Bean_index_ajaxGetUserStudyStatus_action bean_index_ajaxGetUserStudyStatus_action);
+
+    void stopRefresh();
 }

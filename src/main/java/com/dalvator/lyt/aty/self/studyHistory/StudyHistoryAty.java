@@ -319,6 +319,11 @@ public class StudyHistoryAty extends BaseCompatAty<StudyHistoryAty,StudyHistoryP
         mRefreshLayout.setRefreshing(false);
     }
 
+    @Override
+    public void stopRefresh() {
+        mRefreshLayout.setRefreshing(false);
+    }
+
     private Bean_index_ajaxGetCourseRecordHistoryList_action bean;
 
     private void initListView() {

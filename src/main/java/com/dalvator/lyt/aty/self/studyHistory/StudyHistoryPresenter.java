@@ -34,7 +34,7 @@ public class StudyHistoryPresenter extends BasePresenter<StudyHistoryAty>{
 
     @Override
     protected void stopRefresh() {
-
+        mView.stopRefresh();
     }
 
     /**
