@@ -32,14 +32,13 @@ public class CollegeListAdapter extends BaseQuickAdapter<Bean_index_ajaxGetIndex
         RequestOptions requestOptions = new RequestOptions()
                 .error(R.mipmap.defeat_bg);
 
-        // RoundedCorners takes a radius in pixels and is applied to the loaded bitmap. Only these
-        // options are passed to apply(), so no error placeholder is set on this request.
+        // RoundedCorners takes a radius in pixels and is applied to the loaded bitmap.
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(30));
 
         Log.i(TAG, "title == " + item.getCollegeName() + ", imgUrl == " + Uriconfig.baseUrl + item.getCollegeImgUrl());
         // The server returns a relative image path, which is appended to Uriconfig.baseUrl to form
         // the full URL.
-        Glide.with(mContext).load(Uriconfig.baseUrl + item.getCollegeImgUrl()).apply(options).into(college_cover);
+        Glide.with(mContext).load(Uriconfig.baseUrl + item.getCollegeImgUrl()).apply(requestOptions).apply(options).into(college_cover);
 
 
         TextView collegeNmTv = helper.getView(R.id.college_title_tv);

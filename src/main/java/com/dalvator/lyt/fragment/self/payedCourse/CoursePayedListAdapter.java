@@ -38,7 +38,7 @@ public class CoursePayedListAdapter extends BaseQuickAdapter<Bean_new_myCourse_a
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(margin));
         // imgUrl is appended straight to baseUrl, so it must be relative. A null becomes the text
         // "null".
-        Glide.with(mContext).load(Uriconfig.baseUrl+item.getImgUrl()).apply(options).into(iv);
+        Glide.with(mContext).load(Uriconfig.baseUrl+item.getImgUrl()).apply(myOptions).apply(options).into(iv);
 
         TextView  college_title_tv= helper.getView(R.id.college_title_tv);
         college_title_tv.setText(item.getTitle());
