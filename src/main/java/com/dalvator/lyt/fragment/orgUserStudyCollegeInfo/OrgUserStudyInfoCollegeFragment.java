@@ -80,6 +80,9 @@ public class OrgUserStudyInfoCollegeFragment extends
         Bundle bundle = getArguments();
         collegeId = bundle.getString("collegeId");
         mPresenter.organization_ajaxGetCollegeAllocateUserList_action(collegeId);
+
+        isAllSelected = 0;
+        allSelImg.setImageResource(R.drawable.sel_normal);
     }
 
     /**
