@@ -198,6 +198,7 @@ public class WriteEvaluateNewAty extends BaseCompatAty<WriteEvaluateNewAty, Writ
                         } else {
                             // The index is incremented before getData so the request asks for the
                             // following page.
+                            activity.bean = null;
                             activity.firstIndex++;
                             activity.getData();
                         }

@@ -104,6 +104,7 @@ public class InComeAtyNew extends BaseAty<InComeAtyNew, InComePresenterNew> impl
             // Advances only after a list response has arrived and its isEnd is 0. bean is null
             // until then, so an early nextPage does nothing.
             if (bean != null && bean.getIsEnd() == 0) {
+                bean = null;
                 firstIndex++;
                 mPresenter.user_ajaxGetMyMoneyRecordNew_action(firstIndex, selDate);
             }

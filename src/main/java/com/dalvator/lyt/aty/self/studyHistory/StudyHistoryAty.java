@@ -324,6 +324,12 @@ public class StudyHistoryAty extends BaseCompatAty<StudyHistoryAty,StudyHistoryP
         mRefreshLayout.setRefreshing(false);
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private Bean_index_ajaxGetCourseRecordHistoryList_action bean;
 
     private void initListView() {
@@ -372,6 +378,7 @@ public class StudyHistoryAty extends BaseCompatAty<StudyHistoryAty,StudyHistoryP
             if ("1".equals(bean.getIsEnd())) return;
             // Bumps the page number, then asks for that page with the chosen year, month and
             // status.
+            bean = null;
             firstIndex++;
             getHistoryListData();
         }

@@ -146,6 +146,7 @@ public class BuyRecordFrg extends BaseFragment<BuyRecordFrg, BuyRecordPresenter>
             // isEnd 1. Example: page 2 arrives with isEnd 0, so page 3 is requested next.
             if (bean != null) {
                 if (bean.getIsEnd() == 0) {
+                    bean = null;
                     firstIndex++;
                     mPresenter.myCourse_ajaxGetCourseBuyRecord_action(firstIndex, id);
                 }
