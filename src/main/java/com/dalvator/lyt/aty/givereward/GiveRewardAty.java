@@ -149,6 +149,12 @@ public class GiveRewardAty extends BaseAty<GiveRewardAty, GiveRewardPresenter> i
     @OnClick(R.id.tv_sure)
     public void onViewClicked() {
         if (!TextUtils.isEmpty(awardMoney)) {
+            try {
+                Double.valueOf(awardMoney);
+            } catch (NumberFormatException e) {
+                UiUtils.showToast("请先选择打赏金额");
+                return;
+            }
             showChooseDialog();
         } else {
             UiUtils.showToast("请先选择打赏金额");

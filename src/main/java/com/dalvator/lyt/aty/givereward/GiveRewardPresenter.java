@@ -38,7 +38,7 @@ class GiveRewardPresenter extends BasePresenter<GiveRewardAty> {
     }
 
     public void wxPay_ajaxCourseAward_action(String id,String money) {
-        mModel.wxPay_ajaxCourseAward_action(id, (int)(Double.valueOf(money) * 100) + "", baseSub = new BaseSub<Bean_wxPay_ajaxCourseAward_action>() {
+        mModel.wxPay_ajaxCourseAward_action(id, (int) Math.round(Double.valueOf(money) * 100) + "", baseSub = new BaseSub<Bean_wxPay_ajaxCourseAward_action>() {
             @Override
             public void onSuccessful(Bean_wxPay_ajaxCourseAward_action data) {
                 stopRefresh();
@@ -53,7 +53,7 @@ class GiveRewardPresenter extends BasePresenter<GiveRewardAty> {
         });
     }
     public void zfbPay_ajaxCourseAward_action(String id,String money) {
-        mModel.zfbPay_ajaxCourseAward_action(id, (int)(Double.valueOf(money) * 100) + "", baseSub = new BaseSub<Bean_zfbPay_ajaxCourseAward_action>() {
+        mModel.zfbPay_ajaxCourseAward_action(id, (int) Math.round(Double.valueOf(money) * 100) + "", baseSub = new BaseSub<Bean_zfbPay_ajaxCourseAward_action>() {
             @Override
             public void onCompleted() {
                 super.onCompleted();
