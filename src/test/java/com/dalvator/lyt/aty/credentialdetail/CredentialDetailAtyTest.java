@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.dalvator.lyt.FirstFrame;
 import com.dalvator.lyt.R;
 import com.dalvator.lyt.TestServer;
 
@@ -26,6 +27,7 @@ import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,5 +105,14 @@ public class CredentialDetailAtyTest {
         assertTrue(saved[0].getName().endsWith(".jpg") && saved[0].length() > 0);
         assertEquals(saved[0].getAbsolutePath(), Gallery.inserted.getAsString("_data"));
         assertEquals("image/jpeg", Gallery.inserted.getAsString("mime_type"));
+    }
+
+    @Test
+    public void tapBeforeTheCertificateArrivesOpensNothing() {
+        TestServer.login("13800000001");
+        CredentialDetailAty aty = FirstFrame.start(CredentialDetailAty.class, new Intent().putExtra("partId", "1")).get();
+        aty.certificateImg.performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+        TestServer.await(() -> aty.bean != null);
     }
 }
