@@ -90,4 +90,14 @@ public class WithdrawRulesTest {
         FirstFrame.start(MyMsgAty.class, new Intent()).get();
         TestServer.await(() -> "尚未登陆".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void aLoneDotIsRefused() {
+        TestServer.login("13800000001");
+        Store store = TestServer.get().store();
+        WithdrawAtyNew aty = open(store.userById("1").cashMoney);
+        submit(aty, ".", "dot@example.com");
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(store.rows("moneyRecords", "title", "提现到支付宝 dot@example.com").isEmpty());
+    }
 }
