@@ -149,4 +149,18 @@ public class WriteEvaluateNewAtyTest {
         assertEquals(200, text(aty, R.id.evaluate_edt).length());
         assertEquals("200/200", text(aty, R.id.evaluate_limitnum_tv));
     }
+
+    @Test
+    public void nextCommentDoesNotKeepTheLastStars() {
+        WriteEvaluateNewAty aty = start("3", "course");
+        int before = comments("course", "3").size();
+        write(aty, 5, "第一条");
+        TestServer.await(() -> text(aty, R.id.evaluate_personnum_tv).equals("(" + (before + 1) + "人评论)"));
+
+        ((TextView) aty.findViewById(R.id.evaluate_edt)).setText("第二条");
+        aty.findViewById(R.id.evaluate_submit_btn).performClick();
+        TestServer.await(() -> text(aty, R.id.evaluate_personnum_tv).equals("(" + (before + 2) + "人评论)"));
+        List<JsonObject> rows = comments("course", "3");
+        assertEquals("0", rows.get(rows.size() - 1).get("score").getAsString());
+    }
 }
