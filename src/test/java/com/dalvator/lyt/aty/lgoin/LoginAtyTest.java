@@ -157,5 +157,6 @@ public class LoginAtyTest {
         TestServer.await(() -> aty.isFinishing());
         assertTrue(ShadowToast.showedToast("登录成功"));
         assertLoggedInAs(user);
+        assertEquals(tel, ConstantUtils.getAccount().getName());
     }
 }
