@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -114,5 +115,15 @@ public class TeacherAttesttationAtyTest {
         assertEquals("身份证正面不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(1, TestServer.get().store().rows("teacherAuths", "userId", "2").size());
         assertTrue(shadowOf(activity).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void emptyNameShowsItsOwnError() {
+        TestServer.login("13800000002");
+        TeacherAttesttationAty activity = Robolectric.buildActivity(TeacherAttesttationAty.class).setup().get();
+        activity.findViewById(R.id.tv_register).performClick();
+        idle();
+        EditText name = activity.findViewById(R.id.widget_name).findViewById(R.id.edit);
+        assertEquals("姓名不能为空!", String.valueOf(name.getError()));
     }
 }
