@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dalvator.lyt.R;
+import com.dalvator.lyt.FirstFrame;
 import com.dalvator.lyt.TestServer;
 import com.dalvator.lyt.aty.collegepay.CollegePayAty;
 import com.dalvator.lyt.aty.cousedetail1.CourseDetailAty;
@@ -31,6 +32,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,10 +43,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CourseCollegeDetailAtyTest {
 
-    private static ActivityController<CourseCollegeDetailAty> open(String collegeId, String name) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseCollegeDetailAty.class)
+    private static Intent intent(String collegeId, String name) {
+        return new Intent(RuntimeEnvironment.getApplication(), CourseCollegeDetailAty.class)
                 .putExtra("collegeId", collegeId).putExtra("collegeName", name);
-        return Robolectric.buildActivity(CourseCollegeDetailAty.class, intent).setup();
+    }
+
+    private static ActivityController<CourseCollegeDetailAty> open(String collegeId, String name) {
+        return Robolectric.buildActivity(CourseCollegeDetailAty.class, intent(collegeId, name)).setup();
     }
 
     private static String text(View root, int id) {
@@ -138,6 +143,15 @@ public class CourseCollegeDetailAtyTest {
         // 已购买后点按钮不再进入购买
         PayResults.click(aty.findViewById(R.id.full_btn_container));
         assertEquals(null, shadowOf(aty).getNextStartedActivity());
+    }
+
+    @Test
+    public void buyTappedBeforeTheCollegeArrivesOpensNothing() {
+        TestServer.login("13800000002");
+        CourseCollegeDetailAty aty = FirstFrame.start(CourseCollegeDetailAty.class, intent("2", "演讲主持学院")).get();
+        PayResults.click(aty.findViewById(R.id.full_btn_container));
+        assertNull(shadowOf(aty).getNextStartedActivity());
+        TestServer.await(() -> text(aty.getWindow().getDecorView(), R.id.curCollege_price_tv).equals("¥199"));
     }
 
     @Test
