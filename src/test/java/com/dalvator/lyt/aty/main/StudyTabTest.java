@@ -85,6 +85,24 @@ public class StudyTabTest {
         assertEquals("2", course.getStringExtra("id"));
     }
 
+    @Test
+    public void scrollingToTheEndShowsEveryCollege() {
+        MainTabs.pagingColleges();
+        int colleges = TestServer.get().store().table("colleges").size();
+        MainAty aty = MainTabs.start().get();
+        aty.rbStudy.performClick();
+        study = aty.studyFragment.getView();
+        RecyclerView rv = study.findViewById(R.id.recyclerView);
+        TestServer.await(() -> names(rv).contains("语言表达学院"));
+        TestServer.settle();
+
+        // 不搜索，一直滑到底：第二页的学院也在
+        TestServer.await(() -> {
+            rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+            return MainTabs.<ArrBean>rows(rv).stream().filter(r -> r.getFlag().equals("college")).count() == colleges;
+        });
+    }
+
     // 输入框里输入后按搜索键
     private void search(String text) {
         EditText edit = study.findViewById(R.id.edit);
