@@ -86,6 +86,22 @@ public class HomeTabTest {
     }
 
     @Test
+    public void backFromTheStudyTabTheCollegeListStillPages() {
+        MainTabs.pagingColleges();
+        int colleges = TestServer.get().store().table("colleges").size();
+        MainAty aty = MainTabs.start().get();
+        RecyclerView rv = aty.homeFragment.getView().findViewById(R.id.recyclerView);
+        TestServer.await(() -> MainTabs.rows(rv).size() == 10);
+
+        // 首页 → 学习 → 首页：重新读第一页，再滑到底加载第二页
+        aty.rbStudy.performClick();
+        aty.rbHome.performClick();
+        TestServer.settle();
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        TestServer.await(() -> MainTabs.rows(rv).size() == colleges);
+    }
+
+    @Test
     public void moreAndTheStudyMenuSwitchToTheStudyTab() {
         MainAty aty = MainTabs.start().get();
         View header = aty.homeFragment.getView();
