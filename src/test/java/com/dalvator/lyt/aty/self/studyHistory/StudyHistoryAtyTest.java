@@ -86,4 +86,18 @@ public class StudyHistoryAtyTest {
             assertTrue(row.getCreateTime(), row.getCreateTime().startsWith("2025-11-"));
         }
     }
+
+    @Test
+    public void finishedStatusLeavesOnlyFinishedRows() {
+        pick("mYearListView", "2025");
+        pick("mMonthListView", "11");
+        TestServer.await(() -> rows().size() == 10);
+        // 状态菜单第二项（已学完）
+        ListView status = ReflectionHelpers.getField(activity, "mStudyStatusListView");
+        status.performItemClick(null, 1, 1);
+        TestServer.await(() -> rows().size() == 6);
+        for (Bean_index_ajaxGetCourseRecordHistoryList_action.ArrBean row : rows()) {
+            assertEquals(row.getCourseTitle(), "已学完", row.getStudyStatus());
+        }
+    }
 }
