@@ -1,6 +1,7 @@
 package com.dalvator.lyt.aty.self.myEvaluate;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import io.techery.properratingbar.ProperRatingBar;
 
@@ -73,5 +76,18 @@ public class MyEvaluateAtyTest {
         assertEquals(mine, ((EditText) view.findViewById(R.id.edit)).getText().toString());
         assertEquals("李老师", ((TextView) view.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(4, ((ProperRatingBar) view.findViewById(R.id.rating1)).getRating());
+    }
+
+    @Test
+    public void listShowsWhenTheFootersTimerFiresBeforeTheFirstAnswer() {
+        TestServer.login("13800000001");
+        MyEvaluateAty activity;
+        synchronized (TestServer.get().store()) {//the answer is slower than the footer's 2 s timer
+            activity = Robolectric.buildActivity(MyEvaluateAty.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        }
+        RecyclerView rv = activity.findViewById(R.id.recyclerView);
+        int count = Math.min(10, TestServer.get().store().rows("comments", "userId", "1").size());
+        TestServer.await(() -> rv.getAdapter().getItemCount() == count + 1 && rv.getChildCount() > 1);//rows and the footer
     }
 }
