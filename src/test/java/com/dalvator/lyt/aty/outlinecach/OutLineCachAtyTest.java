@@ -52,5 +52,14 @@ public class OutLineCachAtyTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(FileDownloader.getImpl().isServiceConnected());
         assertEquals("离线缓存", ((TextView) aty.getTopbar().findViewById(R.id.tv_title)).getText().toString());
+
+        // more than the screen's four models: one row for each of five finished downloads
+        for (String name : new String[]{"part13.mp4", "part14.mp4", "part15.mp4"}) {
+            assertTrue(new File(dir, name).createNewFile());
+        }
+        RecyclerView again = Robolectric.buildActivity(OutLineCachAty.class).setup().get().findViewById(R.id.recyclerView);
+        TestServer.await(() -> again.getAdapter().getItemCount() == 5 && again.getChildCount() > 0);
+        again.scrollToPosition(4);//the fifth row is below the screen's end
+        TestServer.await(() -> again.findViewHolderForAdapterPosition(4) != null);
     }
 }
