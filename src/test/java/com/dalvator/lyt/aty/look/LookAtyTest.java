@@ -177,5 +177,7 @@ public class LookAtyTest {
         assertEquals("小王", ((TextView) aty.llgiftcontent.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("打赏10", ((TextView) aty.llgiftcontent.getChildAt(0).findViewById(R.id.tv_state)).getText().toString());
         assertTrue(messages(aty).contains("小王 给主播打赏了"));
+        // the reward line starts with the sender
+        assertTrue(messages(aty).contains("\n小王 给主播打赏了"));
     }
 }
