@@ -76,5 +76,12 @@ public class WebViewAtyNewRewardTest {
         order = PayResults.lastOrder(userId, "questionAward");
         assertEquals("3", order.get("targetId").getAsString());
         assertEquals("8.00", order.get("money").getAsString());
+
+        // 打赏 19.99 元：订单金额不少一分
+        ReflectionHelpers.callInstanceMethod(appNative, "rewardPay",
+                ClassParameter.from(String.class, "2"), ClassParameter.from(String.class, "19.99"));
+        PayResults.click(popup.getContentView().findViewById(R.id.tv_login));
+        TestServer.await(() -> TestServer.get().store().rows("orders", "userId", userId).size() == 3);
+        assertEquals("19.99", PayResults.lastOrder(userId, "questionAward").get("money").getAsString());
     }
 }
