@@ -77,6 +77,20 @@ public class FindTabTest {
         assertFalse(index.contains("appNative.login("));
     }
 
+    @Test
+    public void linkWithAQueryOpensWithTheKeyAppended() throws Exception {
+        MainAty aty = MainTabs.start().get();
+        WebView web = aty.findFragment.getView().findViewById(R.id.webView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // 本站带参数的链接：loginKey 接在 & 后面，详情页打得开
+        String link = TestServer.get().baseUrl() + "webview/socialQuestion!goSocialQuestionDetail?id=1";
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link);
+        String opened = shadowOf(aty).getNextStartedActivity().getStringExtra("url");
+        assertEquals(link + "&loginKey=", opened);
+        assertTrue(get(opened).contains("普通话二甲要练多久？"));
+    }
+
     private static String get(String url) throws IOException {
         try (InputStream in = new URL(url).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
