@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,5 +104,13 @@ public class MyQuestionAtyTest {
         }
         assertEquals("2", stored.get("courseId").getAsString());
         assertEquals("1", stored.get("userId").getAsString());
+
+        // a box of spaces sends nothing, not the last question again
+        ((EditText) root.findViewById(R.id.edit)).setText("   ");
+        shadowOf(Looper.getMainLooper()).idle();
+        root.findViewById(R.id.tv_send).performClick();
+        TestServer.settle();
+        assertEquals(1, TestServer.get().store().rows("questions", "content", text).size());
+        assertTrue(ShadowToast.showedToast("请输入发送内容"));
     }
 }
