@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
@@ -62,6 +63,10 @@ public class LiveAtyTest {
 
         TXLivePusher pusher = ReflectionHelpers.getField(aty, "mLivePusher");
         assertEquals("rtmp://127.0.0.1/live/g1", ReflectionHelpers.getField(pusher, "mUrl"));
+        assertTrue((Boolean) ReflectionHelpers.getField(pusher, "mPushing"));
+        // the chat room is created and reported to the server, and the push goes on
+        TestServer.settle();
+        assertTrue(ShadowToast.showedToast("直播房间号创建成功"));
         assertTrue((Boolean) ReflectionHelpers.getField(pusher, "mPushing"));
         aty.findViewById(R.id.img_force_camera).performClick();
         assertFalse((Boolean) ReflectionHelpers.getField(pusher, "mFrontCamera"));
