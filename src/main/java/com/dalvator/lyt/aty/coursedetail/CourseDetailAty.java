@@ -56,6 +56,7 @@ import com.dalvator.lyt.widget.NoScrollViewPager;
 import com.tencent.rtmp.ITXLivePlayListener;
 import com.tencent.rtmp.ITXVodPlayListener;
 import com.tencent.rtmp.TXLivePlayConfig;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXLivePlayer;
 import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;
@@ -1359,7 +1360,7 @@ public class CourseDetailAty extends BaseAty<CourseDetailAty, CourseDetailPresen
     @Override
     public void onPlayEvent(TXVodPlayer player, int event, Bundle param) {
         // 2004 play begin, 2005 progress, 2006 play end, 2007 loading, 2003 first frame
-        if (event == 2004) {
+        if (event == TXLiveConstants.PLAY_EVT_PLAY_BEGIN) {
             stopLoadingAnimation();
 
             // Playback can begin after the app has left the foreground. Once this activity has
@@ -1379,8 +1380,8 @@ public class CourseDetailAty extends BaseAty<CourseDetailAty, CourseDetailPresen
             int duration = param.getInt("EVT_PLAY_DURATION_MS");
             int playable = param.getInt("EVT_PLAYABLE_DURATION_MS");
             if (mSeekBar != null) {
-                mSeekBar.setProgress((int) (progress));
-                mSeekBar.setSecondaryProgress((int) (playable));
+                mSeekBar.setProgress(progress);
+                mSeekBar.setSecondaryProgress(playable);
                 Log.d(TAG, player.toString() + " progress " + progress + " secondary progress " + playable);
             }
             if (mTextStart != null) {
@@ -1407,7 +1408,7 @@ public class CourseDetailAty extends BaseAty<CourseDetailAty, CourseDetailPresen
                 mTextStart.setText("00:00");
             }
             if (mSeekBar != null) {
-                mSeekBar.setProgress((int) (0));
+                mSeekBar.setProgress(0);
             }
         } else if (event == 2007) {
             startLoadingAnimation();
@@ -1416,11 +1417,11 @@ public class CourseDetailAty extends BaseAty<CourseDetailAty, CourseDetailPresen
             stopLoadingAnimation();
             img.setVisibility(View.GONE);
         }
-        param.getString("EVT_MSG");
+        param.getString(TXLiveConstants.EVT_DESCRIPTION);
         // Any negative event counts as an error, and its EVT_MSG text is shown as a toast.
         if (event < 0) {
-            Toast.makeText(getApplicationContext(), param.getString("EVT_MSG"), Toast.LENGTH_SHORT).show();
-        } else if (event == 2004) {
+            Toast.makeText(getApplicationContext(), param.getString(TXLiveConstants.EVT_DESCRIPTION), Toast.LENGTH_SHORT).show();
+        } else if (event == TXLiveConstants.PLAY_EVT_PLAY_BEGIN) {
             stopLoadingAnimation();
         }
     }
@@ -1638,7 +1639,7 @@ public class CourseDetailAty extends BaseAty<CourseDetailAty, CourseDetailPresen
     @Override
     public void onPlayEvent(int event, Bundle param) {
         // 2004 play begin, 2006 play end, 2007 loading, 2003 first frame
-        if (event == 2004) {
+        if (event == TXLiveConstants.PLAY_EVT_PLAY_BEGIN) {
             stopLoadingAnimation();
         } else if (event == -2301 || event == 2006) {
             stopPlayRtmp();
@@ -1648,17 +1649,17 @@ public class CourseDetailAty extends BaseAty<CourseDetailAty, CourseDetailPresen
                 mTextStart.setText("00:00");
             }
             if (mSeekBar != null) {
-                mSeekBar.setProgress((int) (0));
+                mSeekBar.setProgress(0);
             }
         } else if (event == 2007) {
             startLoadingAnimation();
         } else if (event == 2003) {
             stopLoadingAnimation();
         }
-        param.getString("EVT_MSG");
+        param.getString(TXLiveConstants.EVT_DESCRIPTION);
         if (event < 0) {
-            Toast.makeText(getApplicationContext(), param.getString("EVT_MSG"), Toast.LENGTH_SHORT).show();
-        } else if (event == 2004) {
+            Toast.makeText(getApplicationContext(), param.getString(TXLiveConstants.EVT_DESCRIPTION), Toast.LENGTH_SHORT).show();
+        } else if (event == TXLiveConstants.PLAY_EVT_PLAY_BEGIN) {
             stopLoadingAnimation();
         }
     }
