@@ -29,8 +29,8 @@ public class WithdrawPresenter extends BasePresenter<WithdrawAty> {
         }
         // Example: "12.34" gives 1234.0 and is sent as "1234". Math.round is used rather than a
         // cast, so "0.29" (28.999999999999996) still becomes 29.
-        int aa = (int) Math.round(d);
-        moeny = aa + "";
+        int cents = (int) Math.round(d);
+        moeny = cents + "";
 
         // Each call replaces baseSub with a new subscriber.
         baseSub = new BaseSub() {

@@ -30,8 +30,8 @@ public class WithdrawPresenterNew extends BasePresenter<WithdrawAtyNew> {
         }
         // Example: "12.34" gives 1234.0 and is sent as "1234". Math.round keeps "0.29"
         // (28.999999999999996) at 29, where a cast would give 28.
-        int aa = (int) Math.round(d);
-        cashAmount = aa + "";
+        int cents = (int) Math.round(d);
+        cashAmount = cents + "";
 
         baseSub = new BaseSub<Bean_user_ajaxApplyCashByZFB>() {
             @Override
