@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 /**
- * J3 on the network side: code, login and user info through HttpHelper and RequestService.
+ * Code login on the network side: code, login and user info through HttpHelper and RequestService.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginRequestTest {

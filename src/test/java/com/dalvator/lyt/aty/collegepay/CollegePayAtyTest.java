@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J62 (a person buys a college) and J37 (an organization admin buys seats), started with the extras
+ * A person buys a college and an organization admin buys seats, each started with the extras
  * of the college detail's two buy buttons; then the seats a paid organization order adds.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J34 (company introduction): AboutUsAty (its rows at the layout's size) opens CompanyInfoAty, whose
+ * AboutUsAty (its rows at the layout's size) opens CompanyInfoAty, whose
  * WebView shows the server's company page.
  */
 @RunWith(RobolectricTestRunner.class)

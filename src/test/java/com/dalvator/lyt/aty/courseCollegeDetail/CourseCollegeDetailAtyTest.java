@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J61 (view a college), J62 (buy it), J63 + J64 (comment, collect) and J37 (organization seats),
+ * Viewing a college, buying it, commenting, collecting and buying organization seats,
  * each started with the extras its starter sends (collegeId, collegeName).
  */
 @RunWith(RobolectricTestRunner.class)

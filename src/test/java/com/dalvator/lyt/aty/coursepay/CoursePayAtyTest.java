@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J51: the course detail opens the pay screen with the course; WeChat pay creates an unpaid order;
+ * The course detail opens the pay screen with the course; WeChat pay creates an unpaid order;
  * once paid, the finish dialog returns RESULT_OK; a failed result shows nothing.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J43-J46, J51-J54: the course detail, started as the Study list starts it (id), with its intro tab.
+ * The course detail, started as the Study list starts it (id), with its intro tab.
  * Tests that write log in users of their own (phones 139000007xx).
  */
 @RunWith(RobolectricTestRunner.class)

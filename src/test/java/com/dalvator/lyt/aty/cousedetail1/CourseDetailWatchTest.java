@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J45-J48, J67: watching recorded parts (resume, study records, trial limit, part switch) and a live
+ * Watching recorded parts (resume, study records, trial limit, part switch) and a live
  * lesson in the detail with its chat room, then full screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J28: the detail shows the certificate, a tap opens the large image, a long press saves it as a
+ * The detail shows the certificate, a tap opens the large image, a long press saves it as a
  * JPEG ("保存成功").
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J9: the certificate search lists every certificate on open, searches by number on Enter, and a
+ * The certificate search lists every certificate on open, searches by number on Enter, and a
  * row opens the detail with the certificate id.
  */
 @RunWith(RobolectricTestRunner.class)

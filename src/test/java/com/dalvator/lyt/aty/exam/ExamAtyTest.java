@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J10/J58: ExamAty loads the exam page of its mode from the server; answering the part exam stores
+ * ExamAty loads the exam page of its mode from the server; answering the part exam stores
  * the score, and the page's androidObj sets the title and closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J1 (privacy consent on the first run) and the rules of the start: the choice and a stored login
+ * Privacy consent on the first run and the rules of the start: the choice and a stored login
  * survive a restart; cancel closes the app.
  */
 @RunWith(RobolectricTestRunner.class)

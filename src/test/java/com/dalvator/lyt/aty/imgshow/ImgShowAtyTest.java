@@ -20,7 +20,7 @@ import android.graphics.Bitmap;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J7 (ad): the home banner's ad opens the full-screen image (showImgUrl).
+ * The home banner's ad opens the full-screen image (showImgUrl).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImgShowAtyTest {

@@ -39,8 +39,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J3 code login, J4 WeChat login, J5 register: LoginAty started as a gated tap starts it (no extras);
- * J6 binding a phone in the FillInfoAty that a new WeChat user is sent to.
+ * Code login, WeChat login, register: LoginAty started as a gated tap starts it (no extras);
+ * binding a phone in the FillInfoAty that a new WeChat user is sent to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginAtyTest {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J65: the teacher's push, started as mycouresedetail.Referral.CourseReferralFrg starts it (partId)
+ * The teacher's push, started as mycouresedetail.Referral.CourseReferralFrg starts it (partId)
  * on a live course of this test's own.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J48 and J67: the live room, started as CourseDetailAty.liveReady starts it (partId, id) on the
+ * The live room, started as CourseDetailAty.liveReady starts it (partId, id) on the
  * live course 4, whose chat room is "live_4".
  */
 @RunWith(RobolectricTestRunner.class)

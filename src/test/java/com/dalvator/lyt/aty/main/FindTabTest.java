@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J12: the Find tab shows the community pages; a link opens WebViewAtyNew, the page's login button
+ * The Find tab shows the community pages; a link opens WebViewAtyNew, the page's login button
  * opens LoginAty for a logged-out reader, and after login the tab reloads with the key.
  */
 @RunWith(RobolectricTestRunner.class)

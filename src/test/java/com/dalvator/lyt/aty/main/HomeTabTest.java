@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The Home tab: J7 banner and paged college list (taps need login), J8 "more", J10 the exam entry.
+ * The Home tab: banner and paged college list (taps need login), "more", the exam entry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J11: the Study tab searches colleges and courses by text, type and condition, pages, and a row
+ * The Study tab searches colleges and courses by text, type and condition, pages, and a row
  * opens the college or the course.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J2 (update check): MainAty, as FirstAty starts it, asks the server for the Android edition; a
+ * MainAty, as FirstAty starts it, asks the server for the Android edition; a
  * newer one than the app's versionCode shows the dialog, and "更新" downloads baseUrl+apkUrl and
  * hands the file to the system installer.
  */

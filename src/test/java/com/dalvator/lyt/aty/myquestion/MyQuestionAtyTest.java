@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J29: my questions, the question's course with its Q&A, and asking in the Q&A fragment.
+ * My questions, the question's course with its Q&A, and asking in the Q&A fragment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyQuestionAtyTest {

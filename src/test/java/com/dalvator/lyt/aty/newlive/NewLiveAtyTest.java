@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J33: a teacher applies for a live course (started as MyLiveAty starts it, for a teacher).
+ * A teacher applies for a live course (started as MyLiveAty starts it, for a teacher).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewLiveAtyTest {

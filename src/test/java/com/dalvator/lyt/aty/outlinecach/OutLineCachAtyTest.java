@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J68: the offline cache lists one row per finished download in FileDownloader's folder (a
+ * The offline cache lists one row per finished download in FileDownloader's folder (a
  * .temp file is a download still running).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J49: the ranking shows the teacher and the paid rewards; "打赏" opens the reward screen, whose
+ * The ranking shows the teacher and the paid rewards; "打赏" opens the reward screen, whose
  * WeChat order stays unpaid until paid; a paid reward closes it with the amount and counts in the
  * ranking. And the rule that an amount must be chosen first.
  */

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J17: a new phone number, confirmed by a code sent to the old one (started as SettingAty starts it).
+ * A new phone number, confirmed by a code sent to the old one (started as SettingAty starts it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePhoneAtyTest {
@@ -47,7 +47,7 @@ public class ChangePhoneAtyTest {
                 new Intent(RuntimeEnvironment.getApplication(), ChangePhoneAty.class)).setup().get();
     }
 
-    // numbers of this test's own users (J17)
+    // numbers of this test's own users
     private static String tel(String prefix) {
         return prefix + String.format("%06d", next++);
     }

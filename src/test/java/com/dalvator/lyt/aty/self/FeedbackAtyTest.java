@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J35: feedback with a type, text, contact and pictures from the album (started as AboutUsAty starts it).
+ * Feedback with a type, text, contact and pictures from the album (started as AboutUsAty starts it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackAtyTest {

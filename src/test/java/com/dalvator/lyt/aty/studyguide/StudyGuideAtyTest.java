@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19 buy VIP from the Self tab's "开通会员" badge: WeChat (paid by the test) or Alipay (stays
+ * Buy VIP from the Self tab's "开通会员" badge: WeChat (paid by the test) or Alipay (stays
  * unpaid), the result screen, and the user is VIP for a year.
  */
 @RunWith(RobolectricTestRunner.class)

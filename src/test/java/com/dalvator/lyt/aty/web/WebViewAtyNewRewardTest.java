@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J13: a community page opened from the Find tab calls appNative.rewardPay(id, money) with the money in
+ * A community page opened from the Find tab calls appNative.rewardPay(id, money) with the money in
  * yuan; the pay popup (WeChat chosen by default) asks the server for an unpaid question award order,
  * each call for its own question and amount.
  */

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J55 and J63: the comment list and the write box, started as CourseReferralFrg's img_comment
+ * The comment list and the write box, started as CourseReferralFrg's img_comment
  * starts it (id, from).
  */
 @RunWith(RobolectricTestRunner.class)

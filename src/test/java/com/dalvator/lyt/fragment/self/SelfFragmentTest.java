@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J14 the Self summary and J15 log out, on the Self tab as MainAty creates it; the rules that a
+ * The Self summary and log out, on the Self tab as MainAty creates it; the rules that a
  * gated tap while logged out opens LoginAty and that "尚未登陆" from the profile call logs out.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J55 and J56 from the course detail's intro tab (given the bundle CourseDetailAty gives its tabs):
+ * From the course detail's intro tab (given the bundle CourseDetailAty gives its tabs):
  * the comment button opens the course comments, "more" opens the colleges holding the course, whose
  * rows open the college detail.
  */

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J21: the income screen shows the totals and the records of the chosen month; "提现" opens the
+ * The income screen shows the totals and the records of the chosen month; "提现" opens the
  * Alipay withdrawal, which moves the amount from available to frozen, and the income screen then
  * shows it.
  */

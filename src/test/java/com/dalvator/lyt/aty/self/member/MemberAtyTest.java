@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J20: "会员中心" shows the VIP end date; "续费" opens the VIP payment in its renewal mode.
+ * "会员中心" shows the VIP end date; "续费" opens the VIP payment in its renewal mode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberAtyTest {

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J27: my certificates list only mine; "上传证书" sends the form with a photo, and the new
+ * My certificates list only mine; "上传证书" sends the form with a photo, and the new
  * certificate then shows in my list and in the certificate search.
  */
 @RunWith(RobolectricTestRunner.class)

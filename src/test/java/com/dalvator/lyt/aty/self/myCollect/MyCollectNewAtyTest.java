@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J22: Self's "收藏" counter opens my collections; a collected course and a collected college show
+ * Self's "收藏" counter opens my collections; a collected course and a collected college show
  * in their tabs and open their details.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J30: my comments, and one of them in the read-only comment screen.
+ * My comments, and one of them in the read-only comment screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyEvaluateAtyTest {

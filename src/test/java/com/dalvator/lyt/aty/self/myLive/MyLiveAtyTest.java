@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J32: a teacher's live courses from Self "我的直播": paged, searched by keyword, filtered by
+ * A teacher's live courses from Self "我的直播": paged, searched by keyword, filtered by
  * status; a row opens the course detail in my-course mode with its purchase records. "新建" is for
  * teachers only.
  */

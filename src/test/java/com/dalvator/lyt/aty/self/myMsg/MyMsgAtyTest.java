@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J18: my system messages, paged (10 a page, the next page when the list end shows), a row opens
+ * My system messages, paged (10 a page, the next page when the list end shows), a row opens
  * its detail, and the top-right delete empties the list and shows the empty image.
  */
 @RunWith(RobolectricTestRunner.class)

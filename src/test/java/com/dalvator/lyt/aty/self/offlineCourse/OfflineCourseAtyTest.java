@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J50: the offline course sign-up page, its WeChat order, and after payment the success page; a
+ * The offline course sign-up page, its WeChat order, and after payment the success page; a
  * cancelled or failed WeChat result leaves the order unpaid and the page open.
  */
 @RunWith(RobolectricTestRunner.class)

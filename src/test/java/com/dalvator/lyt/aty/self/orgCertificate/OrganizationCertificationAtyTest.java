@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J36: Self "企业用户" routes by the organization's review state; the certification screen submits
+ * Self "企业用户" routes by the organization's review state; the certification screen submits
  * name, code and licence, shows the pending and rejected states, updates after a rejection, and
  * leads to the organization area once passed.
  */

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J41: the organization's bought seats per college, its members, and assigning a seat; the rules
+ * The organization's bought seats per college, its members, and assigning a seat; the rules
  * behind it (no seat left, one organization never sees another's data, a login key is needed).
  */
 @RunWith(RobolectricTestRunner.class)

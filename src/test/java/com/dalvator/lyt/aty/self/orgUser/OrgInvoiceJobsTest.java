@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J38–J40: the organization admin of org 1 (user 1) asks for an invoice for ticked orders, sets the
+ * The organization admin of org 1 (user 1) asks for an invoice for ticked orders, sets the
  * invoice head, and reads and emails an issued invoice.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The rules J38–J40 rest on: only the admin of an organization sees and changes its orders and
+ * The rules the organization invoice jobs rest on: only the admin of an organization sees and changes its orders and
  * invoices; an invoice request holds exactly the ticked orders of the organization and their sum;
  * only an issued invoice is sent by email.
  */

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J42: members' study by month, by college and by member, each emailed as an export; and the rule
+ * Members' study by month, by college and by member, each emailed as an export; and the rule
  * that a partial selection by month gives valid JSON carrying exactly the ticked rows.
  */
 @RunWith(RobolectricTestRunner.class)

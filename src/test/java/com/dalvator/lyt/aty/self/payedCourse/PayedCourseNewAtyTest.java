@@ -22,7 +22,7 @@ import static com.dalvator.lyt.aty.self.SelfTab.text;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J24: Self "已购买课程" lists the courses and colleges whose orders were paid; an unpaid order
+ * Self "已购买课程" lists the courses and colleges whose orders were paid; an unpaid order
  * does not show.
  */
 @RunWith(RobolectricTestRunner.class)

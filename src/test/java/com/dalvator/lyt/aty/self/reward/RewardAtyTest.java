@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J23: my points (total and records, newest first) from the Self tab; "积分说明" opens the
+ * My points (total and records, newest first) from the Self tab; "积分说明" opens the
  * server's score page in WebAty.
  */
 @RunWith(RobolectricTestRunner.class)

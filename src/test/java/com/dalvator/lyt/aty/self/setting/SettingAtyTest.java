@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J16 edit my profile (avatar from the album, all four fields required) and J17 the phone row
+ * Edit my profile (avatar from the album, all four fields required) and the phone row
  * after a code login (LoginAty stores "isFill", which the row reads), as SelfFragment starts
  * SettingAty.
  */

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J25: study stats, the year list and the records filtered by year and month, paged.
+ * Study stats, the year list and the records filtered by year and month, paged.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudyHistoryAtyTest {

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J31: applying to be a teacher, and the application's status.
+ * Applying to be a teacher, and the application's status.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherAttesttationAtyTest {

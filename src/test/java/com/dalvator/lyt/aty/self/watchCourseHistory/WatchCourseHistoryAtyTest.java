@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J26: watch history grouped by date (newest first); a row opens the course detail at the saved
+ * Watch history grouped by date (newest first); a row opens the course detail at the saved
  * part and position.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J61 teacher tab: the college's teacher intro HTML, handed over by the college detail, shows as
+ * Teacher tab: the college's teacher intro HTML, handed over by the college detail, shows as
  * text.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J58: the part-test tab of course 1 in college 1 for seeded user 1, whose first exam has a shown
+ * The part-test tab of course 1 in college 1 for seeded user 1, whose first exam has a shown
  * score, second was done without a shown score and third is not done; redo opens the part exam.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J59: the purchase-record tab of a course lists its paid course orders, newest first, ten a page,
+ * The purchase-record tab of a course lists its paid course orders, newest first, ten a page,
  * and loads the next page when the list's end shows.
  */
 @RunWith(RobolectricTestRunner.class)

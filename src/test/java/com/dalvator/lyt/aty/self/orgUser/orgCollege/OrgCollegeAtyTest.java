@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J37: the colleges an organization can buy, in a two-column grid whose cells can be read; a cell
+ * The colleges an organization can buy, in a two-column grid whose cells can be read; a cell
  * opens the college's detail.
  */
 @RunWith(RobolectricTestRunner.class)
