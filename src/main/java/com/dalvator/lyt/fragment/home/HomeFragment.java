@@ -209,6 +209,11 @@ public class HomeFragment extends BaseFragment<HomeFragment, FrgHomePresenter> i
     }
 
     @Override
+    public void stopRefresh() {
+        refreshlayout.finishRefresh();
+    }
+
+    @Override
     @Deprecated
     public void setSucList(Bean_index_ajaxGetIndexCourse_action beanList) {
         refreshlayout.finishRefresh();
@@ -459,6 +464,7 @@ public class HomeFragment extends BaseFragment<HomeFragment, FrgHomePresenter> i
         // Before initView has run, the bound views and the load chain are not ready, so the reload
         // is skipped.
         if (mIsInitView && isVisibleToUser) {
+            resetPage();
             mPresenter.getData();
         }
     }

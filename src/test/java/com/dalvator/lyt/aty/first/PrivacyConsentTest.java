@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J1 (privacy consent on the first run) and the rules of the start: the choice and a stored login
+ * Privacy consent on the first run and the rules of the start: the choice and a stored login
  * survive a restart; cancel closes the app.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,7 +96,8 @@ public class PrivacyConsentTest {
         Launcher.next(first);
         TestServer.login("13800000001");
 
-        // 重启：进程内存清空（登录类型在 getInstance() 的对象里），应用 onCreate 再读保存的登录信息
+        // 重启：新进程的应用对象从未登录开始，应用 onCreate 再读保存的登录信息
+        ReflectionHelpers.setField(RuntimeEnvironment.getApplication(), "loginType", Types.LoginType.UNLOGIN);
         RuntimeEnvironment.getApplication().onCreate();
         assertEquals(Types.LoginType.UNLOGIN, BaseApplication.getInstance().getLoginType());
 

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
@@ -28,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J65: the teacher's push, started as mycouresedetail.Referral.CourseReferralFrg starts it (partId)
+ * The teacher's push, started as mycouresedetail.Referral.CourseReferralFrg starts it (partId)
  * on a live course of this test's own.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +63,10 @@ public class LiveAtyTest {
 
         TXLivePusher pusher = ReflectionHelpers.getField(aty, "mLivePusher");
         assertEquals("rtmp://127.0.0.1/live/g1", ReflectionHelpers.getField(pusher, "mUrl"));
+        assertTrue((Boolean) ReflectionHelpers.getField(pusher, "mPushing"));
+        // the chat room is created and reported to the server, and the push goes on
+        TestServer.settle();
+        assertTrue(ShadowToast.showedToast("直播房间号创建成功"));
         assertTrue((Boolean) ReflectionHelpers.getField(pusher, "mPushing"));
         aty.findViewById(R.id.img_force_camera).performClick();
         assertFalse((Boolean) ReflectionHelpers.getField(pusher, "mFrontCamera"));

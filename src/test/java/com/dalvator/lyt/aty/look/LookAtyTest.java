@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J48 and J67: the live room, started as CourseDetailAty.liveReady starts it (partId, id) on the
+ * The live room, started as CourseDetailAty.liveReady starts it (partId, id) on the
  * live course 4, whose chat room is "live_4".
  */
 @RunWith(RobolectricTestRunner.class)
@@ -177,5 +177,7 @@ public class LookAtyTest {
         assertEquals("小王", ((TextView) aty.llgiftcontent.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("打赏10", ((TextView) aty.llgiftcontent.getChildAt(0).findViewById(R.id.tv_state)).getText().toString());
         assertTrue(messages(aty).contains("小王 给主播打赏了"));
+        // the reward line starts with the sender
+        assertTrue(messages(aty).contains("\n小王 给主播打赏了"));
     }
 }

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J12: the Find tab shows the community pages; a link opens WebViewAtyNew, the page's login button
+ * The Find tab shows the community pages; a link opens WebViewAtyNew, the page's login button
  * opens LoginAty for a logged-out reader, and after login the tab reloads with the key.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +75,20 @@ public class FindTabTest {
         String index = get(reloaded);
         assertTrue(index.contains("问答社区"));
         assertFalse(index.contains("appNative.login("));
+    }
+
+    @Test
+    public void linkWithAQueryOpensWithTheKeyAppended() throws Exception {
+        MainAty aty = MainTabs.start().get();
+        WebView web = aty.findFragment.getView().findViewById(R.id.webView);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // 本站带参数的链接：loginKey 接在 & 后面，详情页打得开
+        String link = TestServer.get().baseUrl() + "webview/socialQuestion!goSocialQuestionDetail?id=1";
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link);
+        String opened = shadowOf(aty).getNextStartedActivity().getStringExtra("url");
+        assertEquals(link + "&loginKey=", opened);
+        assertTrue(get(opened).contains("普通话二甲要练多久？"));
     }
 
     private static String get(String url) throws IOException {

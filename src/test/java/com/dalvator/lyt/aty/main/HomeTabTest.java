@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The Home tab: J7 banner and paged college list (taps need login), J8 "more", J10 the exam entry.
+ * The Home tab: banner and paged college list (taps need login), "more", the exam entry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
@@ -83,6 +83,22 @@ public class HomeTabTest {
         BaseApplication.getInstance().setLoginType(Types.LoginType.UNLOGIN);
         MainTabs.tapRow(rv, 1);
         assertEquals(LoginAty.class.getName(), shadowOf(aty).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backFromTheStudyTabTheCollegeListStillPages() {
+        MainTabs.pagingColleges();
+        int colleges = TestServer.get().store().table("colleges").size();
+        MainAty aty = MainTabs.start().get();
+        RecyclerView rv = aty.homeFragment.getView().findViewById(R.id.recyclerView);
+        TestServer.await(() -> MainTabs.rows(rv).size() == 10);
+
+        // 首页 → 学习 → 首页：重新读第一页，再滑到底加载第二页
+        aty.rbStudy.performClick();
+        aty.rbHome.performClick();
+        TestServer.settle();
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        TestServer.await(() -> MainTabs.rows(rv).size() == colleges);
     }
 
     @Test

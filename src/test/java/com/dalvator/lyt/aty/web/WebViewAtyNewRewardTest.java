@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J13: a community page opened from the Find tab calls appNative.rewardPay(id, money) with the money in
+ * A community page opened from the Find tab calls appNative.rewardPay(id, money) with the money in
  * yuan; the pay popup (WeChat chosen by default) asks the server for an unpaid question award order,
  * each call for its own question and amount.
  */
@@ -76,5 +76,12 @@ public class WebViewAtyNewRewardTest {
         order = PayResults.lastOrder(userId, "questionAward");
         assertEquals("3", order.get("targetId").getAsString());
         assertEquals("8.00", order.get("money").getAsString());
+
+        // 打赏 19.99 元：订单金额不少一分
+        ReflectionHelpers.callInstanceMethod(appNative, "rewardPay",
+                ClassParameter.from(String.class, "2"), ClassParameter.from(String.class, "19.99"));
+        PayResults.click(popup.getContentView().findViewById(R.id.tv_login));
+        TestServer.await(() -> TestServer.get().store().rows("orders", "userId", userId).size() == 3);
+        assertEquals("19.99", PayResults.lastOrder(userId, "questionAward").get("money").getAsString());
     }
 }

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J25: study stats, the year list and the records filtered by year and month, paged.
+ * Study stats, the year list and the records filtered by year and month, paged.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudyHistoryAtyTest {
@@ -84,6 +84,20 @@ public class StudyHistoryAtyTest {
         TestServer.await(() -> rows().size() == 12);
         for (Bean_index_ajaxGetCourseRecordHistoryList_action.ArrBean row : rows()) {
             assertTrue(row.getCreateTime(), row.getCreateTime().startsWith("2025-11-"));
+        }
+    }
+
+    @Test
+    public void finishedStatusLeavesOnlyFinishedRows() {
+        pick("mYearListView", "2025");
+        pick("mMonthListView", "11");
+        TestServer.await(() -> rows().size() == 10);
+        // 状态菜单第二项（已学完）
+        ListView status = ReflectionHelpers.getField(activity, "mStudyStatusListView");
+        status.performItemClick(null, 1, 1);
+        TestServer.await(() -> rows().size() == 6);
+        for (Bean_index_ajaxGetCourseRecordHistoryList_action.ArrBean row : rows()) {
+            assertEquals(row.getCourseTitle(), "已学完", row.getStudyStatus());
         }
     }
 }
