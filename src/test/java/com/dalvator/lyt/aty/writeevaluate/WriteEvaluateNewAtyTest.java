@@ -114,6 +114,13 @@ public class WriteEvaluateNewAtyTest {
         assertEquals("开场讲得生动", ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
         assertEquals("小林", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("", text(aty, R.id.evaluate_edt));
+
+        // the next comment, stars untouched, is sent with score 0, not the last stars
+        ((TextView) aty.findViewById(R.id.evaluate_edt)).setText("第二条");
+        aty.findViewById(R.id.evaluate_submit_btn).performClick();
+        TestServer.await(() -> text(aty, R.id.evaluate_personnum_tv).equals("(" + (before + 2) + "人评论)"));
+        rows = comments("course", "3");
+        assertEquals("0", rows.get(rows.size() - 1).get("score").getAsString());
     }
 
     @Test
@@ -148,19 +155,5 @@ public class WriteEvaluateNewAtyTest {
         ((TextView) aty.findViewById(R.id.evaluate_edt)).setText(longText);
         assertEquals(200, text(aty, R.id.evaluate_edt).length());
         assertEquals("200/200", text(aty, R.id.evaluate_limitnum_tv));
-    }
-
-    @Test
-    public void nextCommentDoesNotKeepTheLastStars() {
-        WriteEvaluateNewAty aty = start("3", "course");
-        int before = comments("course", "3").size();
-        write(aty, 5, "第一条");
-        TestServer.await(() -> text(aty, R.id.evaluate_personnum_tv).equals("(" + (before + 1) + "人评论)"));
-
-        ((TextView) aty.findViewById(R.id.evaluate_edt)).setText("第二条");
-        aty.findViewById(R.id.evaluate_submit_btn).performClick();
-        TestServer.await(() -> text(aty, R.id.evaluate_personnum_tv).equals("(" + (before + 2) + "人评论)"));
-        List<JsonObject> rows = comments("course", "3");
-        assertEquals("0", rows.get(rows.size() - 1).get("score").getAsString());
     }
 }
