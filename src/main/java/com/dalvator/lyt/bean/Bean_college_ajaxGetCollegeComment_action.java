@@ -10,6 +10,7 @@ public class Bean_college_ajaxGetCollegeComment_action implements Serializable {
 
     private String praiseRatio;    //好评率
     private String countComment;    //评论人数
+    private int isEnd;    //1 为最后一页
     private List<Arr> arr;
 
     public String getPraiseRatio() {
@@ -26,6 +27,10 @@ public class Bean_college_ajaxGetCollegeComment_action implements Serializable {
 
     public void setCountComment(String countComment) {
         this.countComment = countComment;
+    }
+
+    public int getIsEnd() {
+        return isEnd;
     }
 
     public List<Arr> getArr() {

@@ -187,18 +187,20 @@ public class WriteEvaluateNewAty extends BaseCompatAty<WriteEvaluateNewAty, Writ
             WriteEvaluateNewAty activity = activityReference.get();
             switch (msg.what) {
                 case NEXT_PAGE:
-                    // Paging continues only once a course comment response has been stored in
-                    // bean.
-                    if (null != activity && null != activity.bean) {
+                    // Paging continues only once a course or college comment response has been
+                    // stored.
+                    if (null != activity && (null != activity.bean || null != activity.collegeBean)) {
                         // isEnd of "1" marks the last page, so the footer stops loading instead of
                         // requesting another page.
-                        if ("1".equals(String.valueOf(activity.bean.getIsEnd()))) {
+                        int isEnd = null != activity.bean ? activity.bean.getIsEnd() : activity.collegeBean.getIsEnd();
+                        if ("1".equals(String.valueOf(isEnd))) {
                             activity.mTalkAdapter.showLoadding(false);
                             activity.mTalkAdapter.justShowNoTv(false);
                         } else {
                             // The index is incremented before getData so the request asks for the
                             // following page.
                             activity.bean = null;
+                            activity.collegeBean = null;
                             activity.firstIndex++;
                             activity.getData();
                         }

@@ -1,6 +1,7 @@
 package com.dalvator.lyt.aty.writeevaluate;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,6 +29,7 @@ import io.techery.properratingbar.ProperRatingBar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The comment list and the write box, started as CourseReferralFrg's img_comment
@@ -136,6 +139,28 @@ public class WriteEvaluateNewAtyTest {
         assertEquals("2", rows.get(rows.size() - 1).get("score").getAsString());
         assertEquals(praise(rows), text(aty, R.id.positive_rate_tv));
         assertTrue(comments("course", "2").stream().noneMatch(r -> r.get("content").getAsString().equals("课程还可以再多一些")));
+    }
+
+    @Test
+    public void collegeCommentsPageOnToTheEnd() {
+        for (int i = comments("college", "2").size(); i < 12; i++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("kind", "college");
+            row.addProperty("targetId", "2");
+            row.addProperty("userId", "1");
+            row.addProperty("nickName", "小林");
+            row.addProperty("imgUrl", "");
+            row.addProperty("score", "4");
+            row.addProperty("content", "第" + i + "条");
+            row.addProperty("createTime", "2026-12-0" + (i % 9 + 1) + " 10:00");
+            store.insert("comments", row);
+        }
+        WriteEvaluateNewAty aty = start("2", "college");
+        RecyclerView list = aty.findViewById(R.id.evaluate_recyclerview);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 11);
+        list.scrollToPosition(10);//the footer asks for page 2 after 2 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        TestServer.await(() -> list.getAdapter().getItemCount() == comments("college", "2").size() + 1);
     }
 
     @Test
