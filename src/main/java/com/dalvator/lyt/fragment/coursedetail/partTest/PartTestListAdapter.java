@@ -29,11 +29,15 @@ public class PartTestListAdapter extends BaseQuickAdapter<Bean_college_ajaxGetCo
         if (item.getIsCompleted() == 1) { //已完成
 
             String examScore=item.getExamScore();
-            // No score: the red button stays a clickable redo action.
+            // No score: the red button is a clickable redo action, its look set again since a
+            // recycled row may have shown a score.
             if(TextUtils.isEmpty(examScore)){ //不显示考试成绩
 
                 tv1.setVisibility(View.GONE);
                 tv2.setVisibility(View.VISIBLE);
+                tv2.setBackgroundResource(R.color.part_test_redo_bg);
+                tv2.setTextColor(mContext.getResources().getColor(R.color.white));
+                tv2.setText(R.string.part_test_redo);
                 helper.addOnClickListener(R.id.part_tst_red_btn);
             }else{  //显示考试成绩
                 tv1.setVisibility(View.GONE);

@@ -54,6 +54,12 @@ public class PartTestFrgTest {
         assertEquals(View.VISIBLE, notDone.findViewById(R.id.part_tst_btn).getVisibility());
         assertEquals(View.GONE, notDone.findViewById(R.id.part_tst_red_btn).getVisibility());
 
+        // a row that showed a score, bound again to the exam without one, shows redo
+        TextView scoreBtn = score.findViewById(R.id.part_tst_red_btn);
+        ((RecyclerView.Adapter) list.getAdapter()).onBindViewHolder(list.getChildViewHolder(score), list.getChildAdapterPosition(redo));
+        assertEquals("重做", scoreBtn.getText().toString());
+        assertEquals(((TextView) redo.findViewById(R.id.part_tst_red_btn)).getCurrentTextColor(), scoreBtn.getCurrentTextColor());
+
         redo.findViewById(R.id.part_tst_red_btn).performClick();
         Intent exam = shadowOf(host).getNextStartedActivity();
         assertEquals(ExamAty.class.getName(), exam.getComponent().getClassName());
