@@ -262,7 +262,7 @@ public class CourseDetailAty extends GSYBaseActivityDetail<StandardGSYVideoPlaye
         // Episode state is a string code. "0" joins or goes offline, "1" and "2" play, and "3" to
         // "5" only show a toast (applying, rejected, recording). Any other value does nothing.
         if (beanEpisode.getState().equals("0")) {
-            if (beanNew.getIsOnline() == 0) {
+            if (beanNew.getIsOnline() == 1) {
                 if (beanNew.getIsJoin() == 0) {
                     mPresenter.index_ajaxJoinCourse_action(id);
                 } else {

@@ -152,6 +152,25 @@ public class CourseDetailAtyTest {
     }
 
     @Test
+    public void offlineCourseUnderWayWithAPartNotStartedLeadsToSignUp() {
+        TestServer.login("13800000002");
+        JsonObject course = store.row("courses", "5");
+        synchronized (store) {
+            course.addProperty("status", 2);
+        }
+        try {
+            CourseDetailAty aty = open("5");
+            aty.findViewById(R.id.img_video_btn).performClick();
+            Intent next = shadowOf(aty).getNextStartedActivity();
+            assertEquals(OfflineCourseAty.class.getName(), next.getComponent().getClassName());
+        } finally {
+            synchronized (store) {
+                course.addProperty("status", 0);
+            }
+        }
+    }
+
+    @Test
     public void bookingALiveCourseIsRecordedAndTheButtonShowsIt() {
         String userId = PayResults.loginOwnUser("13900000702", "钱多");
         CourseDetailAty aty = open("65");
