@@ -11,15 +11,26 @@ import android.widget.TextView;
 import com.dalvator.lyt.aty.askquestion.AskQuestionAty;
 import com.dalvator.lyt.aty.coureseintro.CoureseIntroAty;
 import com.dalvator.lyt.aty.push.PushAty;
+import com.dalvator.lyt.bean.BeanMessage;
 import com.dalvator.lyt.fragment.social.SocialFragment;
 import com.dalvator.lyt.server.Store;
+import com.dalvator.lyt.utils.ImUtil;
 import com.google.gson.JsonObject;
+import com.tencent.TIMCallBack;
+import com.tencent.TIMCustomElem;
+import com.tencent.TIMGroupManager;
+import com.tencent.TIMManager;
+import com.tencent.TIMMessage;
+import com.tencent.TIMUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -93,5 +104,44 @@ public class OrphanCourseScreensTest {
         frg.setArguments(bundle);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, frg).commitNow();
         return frg;
+    }
+
+    @Test
+    public void groupModeQuestionReachesTheImGroup() {
+        TestServer.login("13800000001");
+        // another member of live course 4's chat room "live_4", on another device
+        TIMManager other = new TIMManager();
+        List<BeanMessage> received = new CopyOnWriteArrayList<>();
+        other.addMessageListener(msgs -> {
+            for (TIMMessage m : msgs) {
+                received.add(ImUtil.doSomething(new String(((TIMCustomElem) m.getElement(0)).getData())));
+            }
+            return false;
+        });
+        TIMCallBack ignore = new TIMCallBack() {
+            @Override
+            public void onError(int i, String s) {
+            }
+
+            @Override
+            public void onSuccess() {
+            }
+        };
+        TIMUser user = new TIMUser();
+        user.setIdentifier("2");
+        other.login(0, user, "sig", ignore);
+        new TIMGroupManager(other).applyJoinGroup("live_4", "", ignore);
+        // the bundle the old course detail gives its question tab in group mode
+        Bundle bundle = new Bundle();
+        bundle.putString("id", "4");
+        bundle.putString("partId", "41");
+        bundle.putString("courseDetail", "1");
+        Fragment frg = add(new com.dalvator.lyt.fragment.coursedetail.Question.QuestionFrg(), bundle);
+        TestServer.await(() -> received.stream().anyMatch(m -> ImUtil.IM_IN_ROOM.equals(m.getType())));
+
+        ((EditText) frg.getView().findViewById(R.id.edit)).setText("老师，气息怎么练？");
+        frg.getView().findViewById(R.id.tv_send).performClick();
+        TestServer.await(() -> received.stream().anyMatch(m -> ImUtil.IM_ASK_QUESTION.equals(m.getType())
+                && "老师，气息怎么练？".equals(m.getContent())));
     }
 }

@@ -236,6 +236,7 @@ public class QuestionFrg extends BaseFragment<QuestionFrg, QuestionPresenter> im
                     @Override
                     public void onSuccess() {
                         LogUtil.e(tag, TIMManager.getInstance().getLoginUser());
+                        joinGroup();
                     }
                 });
     }
@@ -342,6 +343,7 @@ public class QuestionFrg extends BaseFragment<QuestionFrg, QuestionPresenter> im
         if ("1".equals(courseDetail)) {
             // In group mode the server's group id replaces any id taken from an event.
             groupId = bean.getGroupId();
+            initIM();
         }
     }
 
