@@ -1,6 +1,7 @@
 package com.dalvator.lyt.fragment.orgUserStudyCollegeInfo;
 
 import com.dalvator.lyt.base.BasePresenter;
+import com.dalvator.lyt.base.UiUtils;
 import com.dalvator.lyt.bean.Bean_common_status_info;
 import com.dalvator.lyt.bean.Bean_organization_ajaxGetCollegeAllocateUserList_action;
 import com.dalvator.lyt.http.BaseSub;
@@ -58,7 +59,7 @@ public class FrgOrgUserStudyInfoCollegePren extends BasePresenter<OrgUserStudyIn
 
             @Override
             public void onFailure(Throwable throwable) {
-
+                UiUtils.showToast(throwable.getMessage());
             }
         });
     }

@@ -164,6 +164,10 @@ public class OrgUserStudyInfoTest {
         assertEquals("周杰|1 /2|2026-12-02|", OrgViews.texts(OrgViews.row(rows, "周杰")));
 
         OrgViews.click(page.findViewById(R.id.allsel_check_container));
+        // a blank address is refused by the server, and the refusal shows
+        OrgViews.click(page.findViewById(R.id.send_email_btn));
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn).performClick();
+        TestServer.await(() -> "请输入邮箱地址".equals(ShadowToast.getTextOfLatestToast()));
         JsonArray sent = email(page.findViewById(R.id.send_email_btn), "college-all@org1.test");
         List<String> got = names(sent, "userName");
         got.sort(null);
