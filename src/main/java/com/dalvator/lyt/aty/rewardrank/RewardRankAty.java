@@ -63,6 +63,11 @@ public class RewardRankAty extends BaseAty<RewardRankAty, RewardRankPresenter> i
      * Holds the 1-based page for the next rank request, and page 1 means the list is replaced.
      */
     private int firstIndex = 1;
+    /**
+     * Set when the footer, a refresh or onStart sends a rank request, so a footer bound before the
+     * answer sends no second one; stopRefresh clears it.
+     */
+    private boolean isLoading;
     private String groupId;
     private boolean firstStart = true;
 
@@ -90,7 +95,8 @@ public class RewardRankAty extends BaseAty<RewardRankAty, RewardRankPresenter> i
                 // of sending another request.
                 if (isLast) {
                     mAdapter.showLoadding(false);
-                } else {
+                } else if (!isLoading) {
+                    isLoading = true;
                     mPresenter.live_ajaxGetAwardRank_action(id, firstIndex);
                 }
             }
@@ -137,6 +143,7 @@ public class RewardRankAty extends BaseAty<RewardRankAty, RewardRankPresenter> i
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 firstIndex = 1;
+                isLoading = true;
                 mPresenter.live_ajaxGetAwardRank_action(id, firstIndex);
             }
         });
@@ -193,6 +200,7 @@ public class RewardRankAty extends BaseAty<RewardRankAty, RewardRankPresenter> i
         // started the request.
         refreshLayout.finishLoadmore();
         refreshLayout.finishRefresh();
+        isLoading = false;
     }
 
 
@@ -214,6 +222,7 @@ public class RewardRankAty extends BaseAty<RewardRankAty, RewardRankPresenter> i
         isLast = false;
         mList.clear();
         firstIndex = 1;
+        isLoading = true;
         mPresenter.live_ajaxGetAwardRank_action(id, firstIndex);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.dalvator.lyt.R;
 import com.dalvator.lyt.TestServer;
 import com.dalvator.lyt.aty.givereward.GiveRewardAty;
+import com.dalvator.lyt.server.Store;
 import com.dalvator.lyt.wxapi.PayResults;
 import com.google.gson.JsonObject;
 
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The ranking shows the teacher and the paid rewards; "打赏" opens the reward screen, whose
  * WeChat order stays unpaid until paid; a paid reward closes it with the amount and counts in the
- * ranking. And the rule that an amount must be chosen first.
+ * ranking; a footer bound twice before the answer loads the next page once. And the rule that an
+ * amount must be chosen first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RewardRankAtyTest {
@@ -56,6 +59,41 @@ public class RewardRankAtyTest {
         assertEquals("林晓", rowText(list, 0, R.id.tv_name));
         assertEquals("¥20.00", rowText(list, 0, R.id.tv_price));
         assertEquals("¥5.00", rowText(list, 1, R.id.tv_price));
+    }
+
+    @Test
+    public void aFooterBoundTwiceBeforeTheAnswerLoadsTheNextPageOnce() {
+        // 25 paid rewards for course 2: three pages of 10
+        Store store = TestServer.get().store();
+        synchronized (store) {
+            for (int i = 1; i <= 25; i++) {
+                JsonObject order = new JsonObject();
+                order.addProperty("orderNo", "RANKPAGE" + i);
+                order.addProperty("userId", store.addUser(String.format("139000003%02d", i)).id);
+                order.addProperty("kind", "reward");
+                order.addProperty("targetId", "2");
+                order.addProperty("count", 1);
+                order.addProperty("money", (100 - i) + ".00");
+                order.addProperty("payType", "wx");
+                order.addProperty("paid", true);
+                order.addProperty("createTime", String.format("2026-12-01 10:%02d", i));
+                store.insert("orders", order);
+            }
+        }
+        PayResults.loginOwnUser("13900000300", "卫东");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RewardRankAty.class).putExtra("id", "2");
+        RewardRankAty rank = Robolectric.buildActivity(RewardRankAty.class, intent).setup().get();
+        TestServer.await(() -> rank.mAdapter.getList().size() == 10);
+        TestServer.settle();
+
+        RecyclerView list = (RecyclerView) rank.findViewById(R.id.recyclerview);
+        RecyclerView.ViewHolder foot = rank.mAdapter.onCreateViewHolder(list, 2);
+        rank.mAdapter.onBindViewHolder(foot, 10);
+        rank.mAdapter.onBindViewHolder(foot, 10);
+        TestServer.settle();
+        assertEquals(20, rank.mAdapter.getList().size());
+        assertEquals("20", rank.mAdapter.getList().get(19).getRank());
+        assertEquals(3, (int) ReflectionHelpers.getField(rank, "firstIndex"));
     }
 
     @Test
