@@ -12,8 +12,10 @@ import com.dalvator.lyt.aty.askquestion.AskQuestionAty;
 import com.dalvator.lyt.aty.coureseintro.CoureseIntroAty;
 import com.dalvator.lyt.aty.push.PushAty;
 import com.dalvator.lyt.bean.BeanMessage;
+import com.dalvator.lyt.bean.CourseDetailEvent;
 import com.dalvator.lyt.fragment.social.SocialFragment;
 import com.dalvator.lyt.server.Store;
+import com.dalvator.lyt.server.User;
 import com.dalvator.lyt.utils.ImUtil;
 import com.google.gson.JsonObject;
 import com.tencent.TIMCallBack;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.simple.eventbus.EventBus;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -81,7 +84,7 @@ public class OrphanCourseScreensTest {
 
         add(new com.dalvator.lyt.fragment.coursedetail.HandOuts.HandOutsFrg(), bundle);
         add(new SocialFragment(), bundle);
-        add(new com.dalvator.lyt.fragment.coursedetail.Reward.RewardFrg(), bundle);
+        Fragment courseReward = add(new com.dalvator.lyt.fragment.coursedetail.Reward.RewardFrg(), bundle);
         add(new com.dalvator.lyt.fragment.mycouresedetail.Reward.RewardFrg(), bundle);
         add(new com.dalvator.lyt.fragment.mycouresedetail.Referral.CourseReferralFrg(), bundle);
         add(new com.dalvator.lyt.fragment.mycouresedetail.Evaluate.EvaluateFrg(), bundle);
@@ -97,6 +100,25 @@ public class OrphanCourseScreensTest {
         RecyclerView list = questions.getView().findViewById(R.id.recyclerView);
         TestServer.await(() -> list.getChildCount() > 1);
         assertEquals("翘舌音总发不准怎么办", ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+
+        // the Reward tabs take the id from the detail screen's event: four payers rank, the fourth in the list
+        for (int i = 1; i <= 4; i++) {
+            JsonObject award = new JsonObject();
+            User payer = store.addUser("1390000008" + i);
+            payer.realName = "打赏者" + i;
+            award.addProperty("userId", payer.id);
+            award.addProperty("kind", "reward");
+            award.addProperty("targetId", "2");
+            award.addProperty("money", (50 - i) + ".00");
+            award.addProperty("paid", true);
+            store.insert("orders", award);
+        }
+        EventBus.getDefault().post(new CourseDetailEvent("2", ""));
+        for (Fragment reward : new Fragment[]{courseReward}) {
+            RecyclerView rest = reward.getView().findViewById(R.id.recyclerView);
+            TestServer.await(() -> rest.getChildCount() > 1);
+            assertEquals("打赏者4", ((TextView) rest.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        }
     }
 
     private static Fragment add(Fragment frg, Bundle bundle) {
