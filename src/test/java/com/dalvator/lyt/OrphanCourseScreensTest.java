@@ -85,7 +85,7 @@ public class OrphanCourseScreensTest {
         add(new com.dalvator.lyt.fragment.coursedetail.HandOuts.HandOutsFrg(), bundle);
         add(new SocialFragment(), bundle);
         Fragment courseReward = add(new com.dalvator.lyt.fragment.coursedetail.Reward.RewardFrg(), bundle);
-        add(new com.dalvator.lyt.fragment.mycouresedetail.Reward.RewardFrg(), bundle);
+        Fragment myReward = add(new com.dalvator.lyt.fragment.mycouresedetail.Reward.RewardFrg(), bundle);
         add(new com.dalvator.lyt.fragment.mycouresedetail.Referral.CourseReferralFrg(), bundle);
         add(new com.dalvator.lyt.fragment.mycouresedetail.Evaluate.EvaluateFrg(), bundle);
 
@@ -114,7 +114,7 @@ public class OrphanCourseScreensTest {
             store.insert("orders", award);
         }
         EventBus.getDefault().post(new CourseDetailEvent("2", ""));
-        for (Fragment reward : new Fragment[]{courseReward}) {
+        for (Fragment reward : new Fragment[]{courseReward, myReward}) {
             RecyclerView rest = reward.getView().findViewById(R.id.recyclerView);
             TestServer.await(() -> rest.getChildCount() > 1);
             assertEquals("打赏者4", ((TextView) rest.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,6 +15,7 @@ import butterknife.OnClick;
 
 import com.dalvator.lyt.R;
 import com.dalvator.lyt.aty.givereward.GiveRewardAty;
+import com.dalvator.lyt.base.BaseAdapterWithFootView;
 import com.dalvator.lyt.base.BaseFragment;
 import com.dalvator.lyt.base.ImageLoadMnanger;
 import com.dalvator.lyt.base.UiUtils;
@@ -84,7 +86,36 @@ public class RewardFrg extends BaseFragment<RewardFrg, RewardPresenter> implemen
 
     @Override
     protected void initView(AutoLinearLayout view) {
+        mAdapter = new RewardAdapter(getContext(), new ArrayList<Bean_live_ajaxGetAwardRank_action.Arr>());
+        mAdapter.setOnRvItemClickListener(new BaseAdapterWithFootView.OnRvItemClickListener() {
+            @Override
+            public void onClick(View v, int position) {
 
+            }
+
+            @Override
+            public void btnClick() {
+
+            }
+
+            @Override
+            public void nextPage() {
+                // Only page 1 is ever requested, so this only hides the footer spinner.
+                mAdapter.showLoadding(false);
+            }
+
+            @Override
+            public void onClick(int position, int type) {
+
+            }
+
+            @Override
+            public void onLongClick(View v, int position) {
+
+            }
+        });
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.setAdapter(mAdapter);
     }
 
     private int firstIndex = 1;
