@@ -86,7 +86,7 @@ public class OrphanCourseScreensTest {
         add(new SocialFragment(), bundle);
         Fragment courseReward = add(new com.dalvator.lyt.fragment.coursedetail.Reward.RewardFrg(), bundle);
         Fragment myReward = add(new com.dalvator.lyt.fragment.mycouresedetail.Reward.RewardFrg(), bundle);
-        add(new com.dalvator.lyt.fragment.mycouresedetail.Referral.CourseReferralFrg(), bundle);
+        Fragment referral = add(new com.dalvator.lyt.fragment.mycouresedetail.Referral.CourseReferralFrg(), bundle);
         add(new com.dalvator.lyt.fragment.mycouresedetail.Evaluate.EvaluateFrg(), bundle);
 
         Fragment handOuts = add(new com.dalvator.lyt.fragment.mycouresedetail.HandOuts.HandOutsFrg(), bundle);
@@ -95,6 +95,10 @@ public class OrphanCourseScreensTest {
         TestServer.await(() -> handout.getText().length() > 0 && ppt.getAdapter().getItemCount() > 0);
         assertEquals(store.row("courses", "1").get("handout").getAsString().replaceAll("<[^>]+>", ""), handout.getText().toString().trim());
         assertEquals(store.rows("coursePpts", "courseId", "1").size(), ppt.getAdapter().getItemCount());
+
+        RecyclerView episodes = referral.getView().findViewById(R.id.recyclerView);
+        TestServer.await(() -> episodes.getAdapter().getItemCount() > 0);
+        assertEquals(store.row("courses", "1").getAsJsonArray("parts").size(), episodes.getAdapter().getItemCount());
 
         Fragment questions = add(new com.dalvator.lyt.fragment.mycouresedetail.Question.QuestionFrg(), bundle);
         RecyclerView list = questions.getView().findViewById(R.id.recyclerView);

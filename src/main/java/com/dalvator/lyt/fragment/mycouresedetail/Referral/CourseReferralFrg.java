@@ -260,6 +260,11 @@ public class CourseReferralFrg extends BaseFragment<CourseReferralFrg, CourseRef
         Observable.from(this.bean.getParts()).subscribe(new Action1<Bean_myCourse_ajaxGetMyCourseDetail_action.Parts>() {
             @Override
             public void call(Bean_myCourse_ajaxGetMyCourseDetail_action.Parts parts) {
+                BeanEpisode beanEpisode = new BeanEpisode(parts.getPartId(),
+                        parts.getPartTitle(),
+                        parts.getTimeStr(),
+                        parts.getStatus(), parts.getVideoUrl(), false);
+                mEpisodeList.add(beanEpisode);
             }
         });
 
