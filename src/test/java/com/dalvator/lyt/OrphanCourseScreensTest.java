@@ -75,6 +75,16 @@ public class OrphanCourseScreensTest {
         question.addProperty("answer", "");
         question.addProperty("answerTime", "");
         store.insert("questions", question);
+        JsonObject comment = new JsonObject();
+        comment.addProperty("kind", "course");
+        comment.addProperty("targetId", "1");
+        comment.addProperty("userId", "1");
+        comment.addProperty("nickName", "小林");
+        comment.addProperty("imgUrl", "");
+        comment.addProperty("score", "5");
+        comment.addProperty("content", "绕口令练得很顺");
+        comment.addProperty("createTime", "2099-12-02 09:00");
+        store.insert("comments", comment);
         // the bundle the old course detail and LiveDetailAty give their tabs
         Bundle bundle = new Bundle();
         bundle.putString("id", "1");
@@ -99,6 +109,10 @@ public class OrphanCourseScreensTest {
         RecyclerView episodes = referral.getView().findViewById(R.id.recyclerView);
         TestServer.await(() -> episodes.getAdapter().getItemCount() > 0);
         assertEquals(store.row("courses", "1").getAsJsonArray("parts").size(), episodes.getAdapter().getItemCount());
+        // under the episode strip: the comment rows, all laid out, not only those that fit the screen
+        RecyclerView talks = referral.getView().findViewById(R.id.talk_recyclerView);
+        TestServer.await(() -> talks.getChildCount() > 1);
+        assertEquals("绕口令练得很顺", ((TextView) talks.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
 
         Fragment questions = add(new com.dalvator.lyt.fragment.mycouresedetail.Question.QuestionFrg(), bundle);
         RecyclerView list = questions.getView().findViewById(R.id.recyclerView);

@@ -58,6 +58,8 @@ public class CourseReferralFrg extends BaseFragment<CourseReferralFrg, CourseRef
     ImageView imgShare;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
+    @BindView(R.id.talk_recyclerView)
+    RecyclerView talkRecyclerView;
     @BindView(R.id.tv_btn)
     TextView tvBtn;
     private View mView;
@@ -210,6 +212,8 @@ public class CourseReferralFrg extends BaseFragment<CourseReferralFrg, CourseRef
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getContext());
         linearLayoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setAdapter(mEpisodeAdapter);
+        talkRecyclerView.setLayoutManager(linearLayoutManager1);
+        talkRecyclerView.setAdapter(mTalkAdapter);
     }
 
     @Override

@@ -60,6 +60,7 @@ public class CourseReferralFrg_ViewBinding implements Unbinder {
       }
     });
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.talkRecyclerView = Utils.findRequiredViewAsType(source, R.id.talk_recyclerView, "field 'talkRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_btn, "field 'tvBtn' and method 'onViewClicked'");
     target.tvBtn = Utils.castView(view, R.id.tv_btn, "field 'tvBtn'", TextView.class);
     view2131297156 = view;
@@ -86,6 +87,7 @@ public class CourseReferralFrg_ViewBinding implements Unbinder {
     target.imgLike = null;
     target.imgShare = null;
     target.recyclerView = null;
+    target.talkRecyclerView = null;
     target.tvBtn = null;
 
     // Clearing the listeners stops these views from holding a reference to the fragment.
