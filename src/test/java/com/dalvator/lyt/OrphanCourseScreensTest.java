@@ -126,12 +126,12 @@ public class OrphanCourseScreensTest {
             payer.realName = "打赏者" + i;
             award.addProperty("userId", payer.id);
             award.addProperty("kind", "reward");
-            award.addProperty("targetId", "2");
+            award.addProperty("targetId", "3");
             award.addProperty("money", (50 - i) + ".00");
             award.addProperty("paid", true);
             store.insert("orders", award);
         }
-        EventBus.getDefault().post(new CourseDetailEvent("2", ""));
+        EventBus.getDefault().post(new CourseDetailEvent("3", ""));
         for (Fragment reward : new Fragment[]{courseReward, myReward}) {
             RecyclerView rest = reward.getView().findViewById(R.id.recyclerView);
             TestServer.await(() -> rest.getChildCount() > 1);
