@@ -103,7 +103,7 @@ public class CollegePayAtyTest {
         assertEquals("* 有效期1年", ((TextView) aty.findViewById(R.id.expireddate_tv)).getText().toString());
 
         PayResults.click(aty.findViewById(R.id.tv_sure));
-        TestServer.await(() -> PayResults.lastOrder(userId, "orgCollege") != null);
+        TestServer.await(() -> PayResults.lastOrder(userId, "orgCollege") != null && PayResults.lastOrder(userId, "orgCollege").has("orgId"));
         JsonObject order = PayResults.lastOrder(userId, "orgCollege");
         assertEquals(12, order.get("count").getAsInt());
         assertEquals("3229.20", order.get("money").getAsString());
@@ -128,7 +128,8 @@ public class CollegePayAtyTest {
         for (int i = 0; i < 2; i++) {
             int before = store.table("orders").size();
             PayResults.click(aty.findViewById(R.id.tv_sure));
-            TestServer.await(() -> store.table("orders").size() > before);
+            // the server marks the new order with the organization just after storing it
+            TestServer.await(() -> store.table("orders").size() > before && PayResults.lastOrder(userId, "orgCollege").has("orgId"));
             PayApi.paid(store, PayResults.lastOrder(userId, "orgCollege").get("orderNo").getAsString());
         }
         // 付过的订单再报一次不重复加
