@@ -168,7 +168,7 @@ public class OrphanCourseScreensTest {
             }
         };
         TIMUser user = new TIMUser();
-        user.setIdentifier("2");
+        user.setIdentifier("q-other");//not a member that another test keeps in the room
         other.login(0, user, "sig", ignore);
         new TIMGroupManager(other).applyJoinGroup("live_4", "", ignore);
         // the bundle the old course detail gives its question tab in group mode
